@@ -1,0 +1,64 @@
+package MITI.sdk;
+
+/**
+ * A report item with no fields of its own. Type code 129 identifies page footers for
+ * getElementType and the meta class.
+ */
+public class MIRReportPageFooter extends MIRReportItem {
+
+	public final static byte nbAttributes = 12;
+
+	public final static byte nbLinks = 17;
+	/**
+	 * Standard constructor
+	 */
+	public MIRReportPageFooter() {
+		init();
+	}
+
+	public MIRReportPageFooter(MIRReportPageFooter right) {
+		init();
+		setFrom(right);
+	}
+
+	/**
+	 * Creates a copy of the object.
+	 * @see #setFrom
+	 */
+	public Object clone() {
+		return new MIRReportPageFooter(this);
+	}
+
+	public short getElementType() {
+		return 129;
+	}
+
+	public boolean equals(Object object) {
+		if (object instanceof MIRReportPageFooter) {
+			return finalEquals((MIRReportPageFooter) object);
+		}
+		return false;
+	}
+	/**
+	 * Adds no attributes or links. Keep the code 129 equal to getElementType.
+	 */
+	protected static MIRMetaClass metaClass = new MIRMetaClass(MIRReportItem.metaClass,(short)129,false,0,0);
+	static {
+		metaClass.init();
+	}
+	/**
+	 * Returns the root class reflect informations corresponding to this class.
+	 * @see MIRMetaClass
+	 */
+	public static MIRMetaClass staticGetMetaClass() {
+		return metaClass;
+	}
+	/**
+	 * Returns the reflect informations corresponding to this class.
+	 * @see MIRMetaClass
+	 */
+	public MIRMetaClass getMetaClass() {
+		return metaClass;
+	}
+
+}

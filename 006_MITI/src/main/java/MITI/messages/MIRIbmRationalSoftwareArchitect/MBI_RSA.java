@@ -1,0 +1,532 @@
+package MITI.messages.MIRIbmRationalSoftwareArchitect;
+
+import MITI.server.services.common.LogEvent;
+import MITI.util.log.MIRLogger;
+import MITI.util.text.BridgeOptionLiteral;
+import MITI.util.text.MessageLiteral;
+import MITI.util.text.ParameterizedTextLiteral;
+import MITI.util.text.PossibleCause;
+import MITI.util.text.TextLiteralParameter;
+import MITI.util.text.TextLiteralsCollection;
+
+import java.util.Map;
+
+/**
+ * This class holds every text literal and message of the bridge. Each one is a static field built
+ * with an ID, a code and a default text. The static block at the end creates an instance and loads
+ * localizations when the class is first used, after all fields above are initialised.
+ */
+public class MBI_RSA extends TextLiteralsCollection {
+
+/**
+ * The prefix to be used for generating the message code
+ */
+public static final String PREFIX = "MBI_RSA";
+
+/**
+ * Returns the ID of the document containing the parameterized texts, messages, documentation words
+ * @return The ID of the document
+ */
+protected String getDocumentId() { return "MIRIbmRationalSoftwareArchitectImport"; }
+
+
+/**
+ * Wrapper class for simple parameterized text literals
+ */
+public static class TextInstance extends ParameterizedTextLiteral {
+  /**
+   * Constructor
+   * @param id    The ID for the message
+   * @param code  The global code (unique message code) for the message
+   * @param text  The text (placeholder for localization)
+   * @param parms An array containing the placeholder parameters for the parameterized text (message)
+   */
+  public TextInstance (String id, String code, String text, TextLiteralParameter[] parms) { super(id, code, text, parms); }
+
+  /** 
+   * Returns the text (used when the message is first created)
+   * @return The text
+   */
+  public final String toString() { return getText(); }
+}
+
+
+/**
+ * This description is shown as bridge documentation. It states which formats can be read: .emx
+ * files without .epx profiles, and .uml2 files without layout. It also lists the JAR files the
+ * install-directory option has to locate.
+ */
+public static final TextInstance 
+BRIDGE_SPEC_IBMRATIONALSOFTWAREARCHITECT_IMPORT_DESCRIPTION = new TextInstance(
+"IbmRationalSoftwareArchitectImportDescription",
+"BRIDGE_SPEC_IBMRATIONALSOFTWAREARCHITECT_IMPORT_DESCRIPTION",
+"RSA provides two kinds of file formats:\n"+
+"\n"+
+"Proprietary file formats:\n"+
+"\n"+
+"- .emx for RSA \"Model\" XML \n"+
+"\n"+
+"- .epx for RSA \"Profile\" XML \n"+
+"\n"+
+"Open source file formats implementing the OMG UML2\n"+
+"\n"+
+"- using Ecore XMI (instead of MOF XMI)\n"+
+"\n"+
+"- .uml2 format is for both \"Model\" and \"Profile\"\n"+
+"\n"+
+"RSA has currently two limitations:\n"+
+"\n"+
+"- .emx file can only load their .epx when running RSA\n"+
+"\n"+
+"- .uml2 do not contain the graphical layout\n"+
+"\n"+
+"Therefore, this import bridge can currently only read either:\n"+
+"\n"+
+"- .emx models which do not have associated .epx profiles\n"+
+"\n"+
+"- .uml2 models which can be produced while running RSA from native .emx models containing .epx profiles. In such case all the model semantic will be imported even when defined in a profile, but the graphical layout will be missing.\n"+
+"\n"+
+"FREQUENTLY ASKED QUESTIONS\n"+
+"\n"+
+"Q: Does the bridge have any 3rd party dependencies?\n"+
+"A: The bridge depends on a set of JAR files that you can find under your Rational Software Architect's Eclipse/plugins directories. Here is the list of dependent JAR files:\n\n"+
+"radrsm_shared/eclipse/plugins/com.ibm.xtools.notation_6.0.0/notation.jar\n"+
+"radrsm_shared/eclipse/plugins/com.ibm.xtools.umlnotation_6.0.0/umlnotation.jar\n"+
+"radrsm_shared/eclipse/plugins/com.ibm.xtools.uml.diagram_6.0.0/umldiagram.jar\n"+
+"radrsm_shared/eclipse/plugins/org.eclipse.uml2_1.0.1.1/uml2.jar\n"+
+"eclipse/plugins/org.eclipse.emf.common_2.0.1/runtime/common.jar\n"+
+"eclipse/plugins/org.eclipse.emf.ecore_2.0.1/runtime/ecore.jar\n"+
+"eclipse/plugins/org.eclipse.emf.ecore.xmi_2.0.1/runtime/ecore.xmi.jar\n"+
+"eclipse/plugins/org.eclipse.emf.ecore_2.0.1/runtime/ecore.resources.jar\n"+
+"eclipse/plugins/org.eclipse.emf.common_2.0.1/runtime/common.resources.jar\n\n"+
+"Please configure the 'Rational Software Architect install directory' option to load the dependent JAR files from appropriate directories.\n",
+null
+);
+
+/**
+ * The default for the File option is an empty text.
+ */
+public static final TextInstance  BP_FILE_DEFAULT = new TextInstance("BP_FILE_DEFAULT", "BP_FILE_DEFAULT", "", null);
+/**
+ * The option name "File" is the literal that the import bridge matches when it reads the file
+ * path. Renaming it here without changing that comparison stops the path from being found.
+ */
+public static final BridgeOptionLiteral BP_FILE = new BridgeOptionLiteral(
+  "BP_FILE",
+  "BP_FILE",
+  "File", // default option label
+  "File",  // default option name
+  "File",
+"Imports UML object model files (.emx or .uml2) generated by IBM Rational Software Architect.\n",
+    null,
+  BP_FILE_DEFAULT
+);
+
+/**
+ * The default for the install-directory option is an empty text. By the option's own description,
+ * an empty value means the needed JAR files must already be on the CLASSPATH.
+ */
+public static final TextInstance  BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT = new TextInstance("BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT", "BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT", "", null);
+/**
+ * The option name built here is what the import bridge compares option names against, through
+ * OptionInstallPath.
+ */
+public static final BridgeOptionLiteral BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY = new BridgeOptionLiteral(
+  "BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY",
+  "BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY",
+  "Rational Software Architect install directory", // default option label
+  "Rational Software Architect install directory",  // default option name
+  "Directory",
+  "The full path to the Rational Software Architect installation directory\n\nThis directory must contain the eclipse 'plugins' directory, and Rational Software Architect's JAR files the bridge depends on. Please find the complete list of dependent JAR files in the bridge description.\n\nIf the option is not empty the bridge will look for JAR files under the specified directory and adds them to the CLASSPATH.\n\nIf the option is empty the bridge expects the dependent JAR files to be on the CLASSPATH already. ",
+  null,
+  BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT
+);
+
+/**
+ * Wrapper class for parameterized messages with a String parameter
+ */
+public static class MessageInstance_String extends MessageLiteral {
+  /**
+   * Constructor
+   * @param id      The ID for the message
+   * @param code    The global code (unique message code) for the message
+   * @param text    The text (placeholder for localization)
+   * @param parms   An array containing the placeholder parameters for the parameterized texts in the message
+   * @param level   The message level (e.g. ERROR, STATUS, WARNING, etc..)
+   * @param causes  An array of possible causes for this message
+   */
+  public MessageInstance_String (String id, String code, String text, TextLiteralParameter[] parms, String level, PossibleCause[] causes) { super(id, code, text, parms, level, causes); } 
+
+  /**
+   * Returns the global code (message code) with a prefix for the message bundle
+   * @return The global code
+   */
+  public String getGlobalCode() { return PREFIX + "_" + super.getGlobalCode(); }
+
+  /** 
+   * Returns the message with its parameter replaced with provided values
+   * @param parm0 The value of the first placeholder parameter
+   * @return The message with its parameters replaced with provided values
+   */
+  public final String toString(String parm0) {
+    // Parameter index 0 fills the "{0}" placeholder. The text must declare a matching
+    // TextLiteralParameter with ID "0", as ERR_UNKNOWN_FILE_EXTENSION does.
+    Object ptl = prapareForParameters();
+    setParameterValue(ptl, 0, parm0);
+    return createParametrizedText(ptl);
+  }
+
+  /** 
+   * Generates the log event for the message
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   * @return The log event
+   */
+  public final LogEvent generateLogEvent(Throwable cause, String parm0) {
+    String message = toString(parm0);
+    // The code passed to the event is the prefixed global code. For example,
+    // ERR_UNKNOWN_FILE_EXTENSION is logged as "MBI_RSA_ERR_UNKNOWN_FILE_EXTENSION", and getMessage
+    // adds the same code in brackets before the text.
+    LogEvent logEvent = new LogEvent(message, getLevel(), getGlobalCode(), null);
+    // A stack trace is attached only when a cause is given. The overloads without a Throwable pass
+    // null, so their events carry the message alone.
+    if (cause != null) logEvent.setStackTrace(cause);
+    return logEvent;
+  }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param logger The logger to log the message to
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   */
+  public final void log(MIRLogger logger, Throwable cause, String parm0) {
+    // All log overloads of this class end here; the ones without a logger use
+    // MIRLogger.getLogger().
+    LogEvent logEvent = generateLogEvent(cause, parm0);
+    logger.log(logEvent);
+  }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param parm0 The value of the first placeholder parameter
+   */
+  public final void log(String parm0) { log(MIRLogger.getLogger(), null, parm0); }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param logger The logger to log the message to
+   * @param parm0  The value of the first placeholder parameter
+   */
+  public final void log(MIRLogger logger, String parm0) { log(logger, null, parm0); }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   */
+  public final void log(Throwable cause, String parm0) { log(MIRLogger.getLogger(), cause, parm0); }
+
+  /** 
+   * Returns the parametrized message with the global message code
+   * @param parm0 The value of the first placeholder parameter
+   * @return The parametrized message with the global message code
+   */
+  public final String getMessage(String parm0) { return "[" + getGlobalCode() + "] " + toString(parm0); }
+};
+
+/**********************************************************************************************************************
+                                                        M E S S A G E S
+**********************************************************************************************************************/
+
+public static final MessageInstance_String   ERR_UNKNOWN_FILE_EXTENSION = new MessageInstance_String(
+"1",
+"ERR_UNKNOWN_FILE_EXTENSION",
+"Unknown file extension in {0}",
+new TextLiteralParameter[] {
+new TextLiteralParameter("0", "String", "")},
+"ERROR",
+null);
+/**
+ * The status and error messages take sequential IDs. Each new message needs the next unused ID and
+ * a line in listAllTextLiterals.
+ */
+public static final MessageInstance_String   STS_LOADING_FILE = new MessageInstance_String(
+"2",
+"STS_LOADING_FILE",
+"Loading file {0}...",
+new TextLiteralParameter[] {
+new TextLiteralParameter("0", "String", "")},
+"STATUS",
+null);
+public static final MessageInstance_String   STS_LOADING_RESOURCE = new MessageInstance_String(
+"3",
+"STS_LOADING_RESOURCE",
+"Loading resource {0}...",
+new TextLiteralParameter[] {
+new TextLiteralParameter("0", "String", "")},
+"STATUS",
+null);
+
+/**
+ * Wrapper class for parameterized messages without parameters
+ */
+public static class MessageInstance extends MessageLiteral {
+  /**
+   * Constructor
+   * @param id      The ID for the message
+   * @param code    The global code (unique message code) for the message
+   * @param text    The text (placeholder for localization)
+   * @param parms   An array containing the placeholder parameters for the parameterized texts in the message
+   * @param level   The message level (e.g. ERROR, STATUS, WARNING, etc..)
+   * @param causes  An array of possible causes for this message
+   */
+  public MessageInstance      (String id, String code, String text, TextLiteralParameter[] parms, String level, PossibleCause[] causes) { super(id, code, text, parms, level, causes); } 
+
+  /**
+   * Returns the global code (message code) with a prefix for the message bundle
+   * @return The global code
+   */
+  public String getGlobalCode() { return PREFIX + "_" + super.getGlobalCode(); }
+
+  /** 
+   * Return the message (used when the message is first created)
+   * @return The message
+   */
+  public final String toString() { return getText(); }
+
+  /** 
+   * Generates the log event for the message
+   * @param cause The error cause
+   * @return The log event
+   */
+  public final LogEvent generateLogEvent(Throwable cause) {
+    // This uses the parameterless toString, which returns the raw text.
+    String message = toString();
+    // Messages without parameters log their text as is. Any braces in such a text are not filled.
+    LogEvent logEvent = new LogEvent(message, getLevel(), getGlobalCode(), null);
+    if (cause != null) logEvent.setStackTrace(cause);
+    return logEvent;
+  }
+
+  /**
+   * Logs the message to the system logger
+   * @param logger The logger to log the message to
+   * @param cause The error cause
+   */
+  public final void log(MIRLogger logger, Throwable cause) {
+    // All log overloads of this class end here; the ones without a logger use
+    // MIRLogger.getLogger().
+    LogEvent logEvent = generateLogEvent(cause);
+    logger.log(logEvent);
+  }
+
+  /**
+   * Logs the message to the system logger
+   */
+  public final void log() { log(MIRLogger.getLogger(), null); }
+
+  /**
+   * Logs the message to the system logger
+   * @param logger The logger to log the message to
+   */
+  public final void log(MIRLogger logger) { log(logger, null); }
+
+  /**
+   * Logs the message to the system logger
+   * @param cause The error cause
+   */
+  public final void log(Throwable cause) { log(MIRLogger.getLogger(), cause); }
+
+  /** 
+   * Returns the parametrized message with the global message code
+   * @return The message with the global message code
+   */
+  public final String getMessage() { return "[" + getGlobalCode() + "] " + toString(); }
+};
+/**
+ * Messages without parameters pass null for the parameter array.
+ */
+public static final MessageInstance          STS_PROCESSING_DATATYPES = new MessageInstance(
+"4",
+"STS_PROCESSING_DATATYPES",
+"Processing data types...",
+null,
+"STATUS",
+null);
+public static final MessageInstance          STS_PROCESSING_CLASSES = new MessageInstance(
+"5",
+"STS_PROCESSING_CLASSES",
+"Processing classes, interfaces and packages...",
+null,
+"STATUS",
+null);
+public static final MessageInstance          STS_PROCESSING_RELATIONSHIPS = new MessageInstance(
+"6",
+"STS_PROCESSING_RELATIONSHIPS",
+"Processing relationships...",
+null,
+"STATUS",
+null);
+public static final MessageInstance          STS_PROCESSING_DIAGRAMS = new MessageInstance(
+"7",
+"STS_PROCESSING_DIAGRAMS",
+"Processing diagrams...",
+null,
+"STATUS",
+null);
+/**
+ * This error takes the file path as its only parameter, filling "{0}".
+ */
+public static final MessageInstance_String   ERR_FILE_CANNOT_OPEN = new MessageInstance_String(
+"8",
+"ERR_FILE_CANNOT_OPEN",
+"Cannot open file {0}...",
+new TextLiteralParameter[] {
+new TextLiteralParameter("0", "String", "")},
+"ERROR",
+null);
+
+/**
+ * Wrapper class for parameterized messages with 2 String parameters
+ */
+public static class MessageInstance_String_String extends MessageLiteral {
+  /**
+   * Constructor
+   * @param id      The ID for the message
+   * @param code    The global code (unique message code) for the message
+   * @param text    The text (placeholder for localization)
+   * @param parms   An array containing the placeholder parameters for the parameterized texts in the message
+   * @param level   The message level (e.g. ERROR, STATUS, WARNING, etc..)
+   * @param causes  An array of possible causes for this message
+   */
+  public MessageInstance_String_String (String id, String code, String text, TextLiteralParameter[] parms, String level, PossibleCause[] causes) { super(id, code, text, parms, level, causes); } 
+
+  /**
+   * Returns the global code (message code) with a prefix for the message bundle
+   * @return The global code
+   */
+  public String getGlobalCode() { return PREFIX + "_" + super.getGlobalCode(); }
+
+  /** 
+   * Returns the message with its parameters replaced with provided values
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   * @return The message with its parameters replaced with provided values
+   */
+  public final String toString(String parm0, String parm1) {
+    // Indices 0 and 1 fill "{0}" and "{1}" in that order. Swapping the arguments swaps their
+    // places in the rendered text.
+    Object ptl = prapareForParameters();
+    setParameterValue(ptl, 0, parm0);
+    // The second value goes into "{1}".
+    setParameterValue(ptl, 1, parm1);
+    return createParametrizedText(ptl);
+  }
+
+  /** 
+   * Generates the log event for the message
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   * @return The log event
+   */
+  public final LogEvent generateLogEvent(Throwable cause, String parm0, String parm1) {
+    // The text is rendered before the event is built, so parameter values are fixed at logging
+    // time.
+    String message = toString(parm0, parm1);
+    LogEvent logEvent = new LogEvent(message, getLevel(), getGlobalCode(), null);
+    if (cause != null) logEvent.setStackTrace(cause);
+    return logEvent;
+  }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param logger The logger to log the message to
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   */
+  public final void log(MIRLogger logger, Throwable cause, String parm0, String parm1) {
+    // All log overloads of this class end here; the ones without a logger use
+    // MIRLogger.getLogger().
+    LogEvent logEvent = generateLogEvent(cause, parm0, parm1);
+    logger.log(logEvent);
+  }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   */
+  public final void log(String parm0, String parm1) { log(MIRLogger.getLogger(), null, parm0, parm1); }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param logger The logger to log the message to
+   * @param parm0  The value of the first placeholder parameter
+   * @param parm1  The value of the second placeholder parameter
+   */
+  public final void log(MIRLogger logger, String parm0, String parm1) { log(logger, null, parm0, parm1); }
+
+  /**
+   * Logs the message (with parameters replaced with the given values) to the system logger
+   * @param cause The error cause
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   */
+  public final void log(Throwable cause, String parm0, String parm1) { log(MIRLogger.getLogger(), cause, parm0, parm1); }
+
+  /** 
+   * Returns the parametrized message with the global message code
+   * @param parm0 The value of the first placeholder parameter
+   * @param parm1 The value of the second placeholder parameter
+   * @return The parametrized message with the global message code
+   */
+  public final String getMessage(String parm0, String parm1) { return "[" + getGlobalCode() + "] " + toString(parm0, parm1); }
+};
+
+/**
+ * "{0}" names what was searched for, and "{1}" is meant to take the label of the option the user
+ * should set. This is the only message with two parameters, and it is logged at WARNING level.
+ */
+public static final MessageInstance_String_String WRN_FAILED_TO_FIND_PATH = new MessageInstance_String_String(
+"9",
+"WRN_FAILED_TO_FIND_PATH",
+"Failed to find {0} under Eclipse path. Please set the '{1}' option.",
+new TextLiteralParameter[] {
+new TextLiteralParameter("0", "String", ""),
+new TextLiteralParameter("1", "String", "")},
+"WARNING",
+null);
+
+
+/**
+ * Populates the map with all text literals defined in this class
+ * @param literals The map where the text literals will be populated
+ */
+protected void listAllTextLiterals(Map literals) {
+  // Every literal is put into the map keyed by its own ID. Map.put replaces an existing key, so
+  // two literals sharing an ID leave only the later one in the map. IDs must stay unique across
+  // this class, e.g. messages use "1" through "9". A new literal field needs its own line here, or
+  // it is absent from the map this method fills.
+  literals.put(BRIDGE_SPEC_IBMRATIONALSOFTWAREARCHITECT_IMPORT_DESCRIPTION.getId(), BRIDGE_SPEC_IBMRATIONALSOFTWAREARCHITECT_IMPORT_DESCRIPTION);
+  literals.put(BP_FILE_DEFAULT.getId(), BP_FILE_DEFAULT);
+  literals.put(BP_FILE.getId(), BP_FILE);
+  literals.put(BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT.getId(), BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY_DEFAULT);
+  literals.put(BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY.getId(), BP_RATIONAL_SOFTWARE_ARCHITECT_INSTALL_DIRECTORY);
+  literals.put(ERR_UNKNOWN_FILE_EXTENSION.getId(), ERR_UNKNOWN_FILE_EXTENSION);
+  literals.put(STS_LOADING_FILE.getId(), STS_LOADING_FILE);
+  literals.put(STS_LOADING_RESOURCE.getId(), STS_LOADING_RESOURCE);
+  literals.put(STS_PROCESSING_DATATYPES.getId(), STS_PROCESSING_DATATYPES);
+  literals.put(STS_PROCESSING_CLASSES.getId(), STS_PROCESSING_CLASSES);
+  literals.put(STS_PROCESSING_RELATIONSHIPS.getId(), STS_PROCESSING_RELATIONSHIPS);
+  literals.put(STS_PROCESSING_DIAGRAMS.getId(), STS_PROCESSING_DIAGRAMS);
+  literals.put(ERR_FILE_CANNOT_OPEN.getId(), ERR_FILE_CANNOT_OPEN);
+  literals.put(WRN_FAILED_TO_FIND_PATH.getId(), WRN_FAILED_TO_FIND_PATH);
+}
+
+static { new MBI_RSA().loadLocalizations(); }
+
+
+}

@@ -1,0 +1,44 @@
+package MITI.bridges.oracle.owbomb.mapimport;
+
+import MITI.bridges.oracle.owbomb.owb.OwbEngine;
+
+/**
+ * OWB MOLAP DimensionLevelAttribute reference map node.
+ *
+ */
+public final class OwbMolapDimensionLevelAttribute extends OwbDimensionLevelAttribute {
+
+
+	//
+	// Construction
+	//
+
+
+	/**
+	 * Construction
+	 * 
+	 * @param prmOwner - owner level
+	 * @param prmEngine - engine
+	 * @param prmName - name
+	 */
+	public OwbMolapDimensionLevelAttribute(OwbMolapDimensionLevel prmOwner, OwbEngine prmEngine, String prmName) {
+
+		super(prmOwner, prmEngine, prmName);
+	}
+
+
+	@Override
+	public int processNode() {
+
+		// Process the base class
+		int lclCount = super.processNode();
+
+		// Count the node if it has been successfully processed
+		if (imvIsNodeProcessed && imvResult == 1) {
+			// One is added only for a level attribute processed with result 1.
+			lclCount++;
+		}
+		
+		return lclCount;
+	}
+}

@@ -1,0 +1,33 @@
+package MITI.bridges.oracle.owbomb.mapimport;
+
+import MITI.bridges.oracle.owbomb.owb.OwbEngine;
+
+/**
+ * Class :             OwbRolapDimensionHierarchyLevel
+ */
+public final class OwbRolapDimensionHierarchyLevel extends OwbDimensionHierarchyLevel
+{
+
+
+  /**
+   * Class constructor
+   */
+  public OwbRolapDimensionHierarchyLevel(OwbRolapDimensionHierarchy prmOwner, OwbEngine prmEngine, String prmName)
+  {
+    super(prmOwner, prmEngine, prmName) ;
+  }
+
+
+  public int processNode()
+  {
+    // Adds one to the base count only when this node was processed with result 1.
+    int lclCount = super.processNode() ;
+
+    if (imvIsNodeProcessed && imvResult == 1)
+      ++lclCount ;
+
+    return lclCount ;
+  }
+
+
+}

@@ -1,0 +1,42 @@
+package MITI.bridges.oracle.owbomb.owb.etl;
+
+import MITI.bridges.oracle.owbomb.owb.OwbEngine;
+import MITI.bridges.oracle.owbomb.owb.OwbObject;
+
+//OWB Operator Splitter tag
+public class OwbMappOperatorSplitter extends OwbMappSingleTransformationOperator {
+	/**
+	 * Names reported for this operator kind.
+	 */
+	public final static String smcDefName = "Operator Splitter";
+	public final static String smcOwbObjectName = "OWB Operator Splitter";
+	
+	public OwbMappOperatorSplitter(OwbObject prmOwner, OwbEngine prmEngine, String prmName) throws Exception {
+		super(prmOwner, prmEngine, prmName);
+	}
+
+	public String getDefName() {
+		return smcDefName;
+	}
+
+	public String getOwbObjectName() {
+		return smcOwbObjectName;
+	}
+
+	/**
+	 * Flow code 0 gives an input group, 1 an output group and 2 an in/out group. Every other code
+	 * raises an exception instead of returning a group.
+	 */
+	public OwbMappGroup createOwbMappGroup(OwbObject prmOwner, OwbEngine prmEngine, String prmName, int prmFlow) throws Exception {
+		OwbMappGroup lclOwbMappGroup;
+		
+		switch(prmFlow) {
+		case 0: 		lclOwbMappGroup = new OwbMappTransformationInGroup(prmOwner, prmEngine, prmName); break;
+		case 1: 		lclOwbMappGroup = new OwbMappTransformationOutGroup(prmOwner, prmEngine, prmName); break;
+		case 2: 		lclOwbMappGroup = new OwbMappTransformationInOutGroup(prmOwner, prmEngine, prmName); break;
+		default: throw new Exception("Wrong OWB mapp group type"); 
+		}
+		
+		return lclOwbMappGroup;
+	}
+}
