@@ -64,7 +64,7 @@ public class ParameterizedTextLiteral extends TextLiteral
     int pos = 0;
     int tokenStart = 0;
     int x,paramSize,paramSeq;
-    char n;
+    char n = 0;
 
     while (pos < text.length())
     {
@@ -81,9 +81,8 @@ public class ParameterizedTextLiteral extends TextLiteral
       // we have at least two characters after the "{"
       paramSize = 1;
       paramSeq = 0;
-      // Never reads past the end: the check above leaves at least two characters after the brace,
-      // and the first non-digit stops the loop.
-      while (Character.isDigit(n=text.charAt(pos+paramSize)))
+      // Stops at the first non-digit or at the end of the text, so "{12" at the end stays literal.
+      while (pos+paramSize < text.length() && Character.isDigit(n=text.charAt(pos+paramSize)))
       {
         x = (short) n - (short) '0';
         paramSeq = paramSeq*10 + x;
