@@ -61,9 +61,11 @@ public abstract class MIR_Object implements java.lang.Cloneable, java.io.Seriali
     return MIRElementType.getJavaClass(type).isInstance(this);
   }
 
-  public void setFrom(MIR_Object src)
+  public void setFrom(MIRObject src)
   {
   }
+
+  public abstract short getElementType();
 
   /**
    * Returns the metaclass for this object
