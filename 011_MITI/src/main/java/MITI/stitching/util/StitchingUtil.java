@@ -121,14 +121,8 @@ public class StitchingUtil
         {
             if (path != null && path.length() > 0)
             {
-                if (path.startsWith("/"))
-                {
-                    pathNames.add("");
-                    pathTypes.add(new Short((short)-1));
-                }
                 // String.split drops trailing empty strings but keeps a leading one, so "/A/B"
-                // yields "", "A", "B" on top of the "" already added for the leading slash, and
-                // "A/" yields only "A".
+                // yields "", "A", "B" (an unnamed first level), and "A/" yields only "A".
                 String[] elements = path.split("/");
                 for (int i = 0; i < elements.length; i++)
                 {
@@ -566,9 +560,10 @@ public class StitchingUtil
      * 
      * @param baseDir directory to use as base for all model and mapping file names
      * @param requests array of stitching requests
+     * @return true if every request was stitched, false if one failed (the failure is logged)
      * @throws MIRException
      */
-    public static void stitchModels(File baseDir, List requests) throws MIRException
+    public static boolean stitchModels(File baseDir, List requests) throws MIRException
     {
         {
             // Make sure all stitching requests are complete
@@ -638,6 +633,7 @@ public class StitchingUtil
         String dstModelFileName = null;
         MIRModel srcModel = null;
         MIRModel dstModel = null;
+        boolean allStitched = true;
         // Go through every model to perform as many stitchings for them as possible, instead of going
         // from request to request
         for (Iterator it = models.keySet().iterator(); it.hasNext();)
@@ -673,9 +669,11 @@ public class StitchingUtil
                 catch (MIRException e)
                 {
                     STCHU.ERR_STITCHING_FAILED.log(e, e.getMessage());
+                    allStitched = false;
                 }
             }
         }
+        return allStitched;
     }
 
     /**
@@ -1067,8 +1065,7 @@ public class StitchingUtil
             // XML.
             MIRLogger.getLogger().removeAllHandlers();
             MIRLogger.getLogger().addHandler(handler);
-            stitchModels(baseDir, requests);
-            System.exit(0);
+            System.exit(stitchModels(baseDir, requests) ? 0 : 1);
         }
         catch (Exception e)
         {

@@ -189,9 +189,10 @@ public class MatchingImpl extends Matching
 			for (Iterator dIt = dstPackages.iterator(); dIt.hasNext(); )
 			{
 				MIRDataPackage dstPackage = (MIRDataPackage)dIt.next();
-				// matchPackages may return null, so nulls can be added to the list passed to
-				// removeDuplicateResults and returned.
-				results.add(matchPackages(srcPackage, dstPackage));
+				// matchPackages returns null for packages that do not match; those are left out.
+				MatchingResults result = matchPackages(srcPackage, dstPackage);
+				if (result != null)
+					results.add(result);
 			}
 		}
 

@@ -39,7 +39,7 @@ public class MatchingUtil {
 		
 		for (Iterator it = classifier.getFeatureIterator(); it.hasNext();) {
 			MIRFeature feature = (MIRFeature)it.next();
-			String name = feature.getName();
+			String name = getName(feature, rules);
 			// Names are upper-cased when matching is case-insensitive, so later comparisons can
 			// use plain equals.
 			if (!rules.isCaseSensitive())
@@ -70,7 +70,7 @@ public class MatchingUtil {
 
 			for (Iterator fIt = classifier.getFeatureIterator(); fIt.hasNext();) {
 				MIRFeature feature = (MIRFeature) fIt.next();
-				String name = feature.getName();
+				String name = getName(feature, rules);
 				if (!rules.isCaseSensitive())  name = name.toUpperCase();
 				featureNames.add(name);
 				features.add(feature);
@@ -127,9 +127,8 @@ public class MatchingUtil {
 	        // "FIRST_NAME" all compare equal.
 	        name1 = name1.replaceAll("[\\p{Blank}\\p{Punct}]", "_");
 	        name2 = name2.replaceAll("[\\p{Blank}\\p{Punct}]", "_");
-	        // A match found only after separators are replaced gets an extra division by 100, so
-	        // 80 and 50 give 4 here, and even 100 and 100 give 100 only.
-	        if (name1.equals(name2)) return prefixMatch1*prefixMatch2/10000;
+	        // A match found only after separators are replaced scores as an exact one.
+	        if (name1.equals(name2)) return prefixMatch1*prefixMatch2/100;
 	    }
 	    
 	    return 0;
@@ -148,9 +147,9 @@ public class MatchingUtil {
 	            return matchesSum/srcCount;
 	    } else {
 	        if (rules.isDestinationSubsetOfSource())
-	            return matchesSum/Math.max(srcCount, dstCount);
-	        else
 	            return matchesSum/dstCount;
+	        else
+	            return matchesSum/Math.max(srcCount, dstCount);
 	    }
 	}
 	
