@@ -814,8 +814,8 @@ public class MIRBridgeLib {
 	    throw new MIRException(MBCM.MISSING_REQUIRED_OPTION.getMessage(option.getText()));
 	}
 	if (value == null && option.getDefaultValue() != null) {
-	    // use default value:
-	    value = option.getDefaultValue().getText();
+	    // use default value: an enumerated option's values are the ids of its literals
+	    value = option.getEnumeration() != null ? option.getDefaultValue().getId() : option.getDefaultValue().getText();
 	}
 	return value;
     }

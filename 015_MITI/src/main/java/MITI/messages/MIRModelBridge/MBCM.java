@@ -1059,6 +1059,93 @@ public class MBCM extends TextLiteralsCollection
    );
 
    /**
+    * Used by the bridge runner when the imported model does not pass validation.
+    * @param {level} The validation level of the run
+      * @level ERROR
+    */
+   
+   public static final MessageInstance_String VALIDATION_FAILED = new MessageInstance_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "40",
+      /* ENUM: */  "VALIDATION_FAILED",
+      /* REF: */  "The imported model is not valid (validation level {0}).",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String","")},
+      /* LEVEL: */  "ERROR",
+      /* CAUSES: */    null
+   );
+
+   /**
+    * Used by the bridge runner when an import bridge returns no model.
+    * @param {bridge} The bridge identifier
+      * @level ERROR
+    */
+   
+   public static final MessageInstance_String BRIDGE_RETURNED_NO_MODEL = new MessageInstance_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "41",
+      /* ENUM: */  "BRIDGE_RETURNED_NO_MODEL",
+      /* REF: */  "The bridge {0} ended without a model.",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String","")},
+      /* LEVEL: */  "ERROR",
+      /* CAUSES: */    null
+   );
+
+   /**
+    * Used by the bridge runner when a run takes longer than its wait time.
+    * @param {seconds} The wait time in seconds
+      * @level ERROR
+    */
+   
+   public static final MessageInstance_String RUN_TIMED_OUT = new MessageInstance_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "42",
+      /* ENUM: */  "RUN_TIMED_OUT",
+      /* REF: */  "The run did not end within {0} seconds.",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String","")},
+      /* LEVEL: */  "ERROR",
+      /* CAUSES: */    null
+   );
+
+   /**
+    * Used by the bridge runner when a run request cannot be read.
+    * @param {reason} What is wrong with the request
+      * @level ERROR
+    */
+   
+   public static final MessageInstance_String INVALID_RUN_REQUEST = new MessageInstance_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "43",
+      /* ENUM: */  "INVALID_RUN_REQUEST",
+      /* REF: */  "Invalid run request: {0}",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String","")},
+      /* LEVEL: */  "ERROR",
+      /* CAUSES: */    null
+   );
+
+   /**
+    * Used by the bridge runner when the configuration file has no class for a bridge id.
+    * @param {bridge} The bridge identifier
+    * @param {direction} Import or Export
+    * @param {file} The configuration file
+      * @level ERROR
+    */
+   
+   public static final MessageInstance_String_String_String UNKNOWN_BRIDGE = new MessageInstance_String_String_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "44",
+      /* ENUM: */  "UNKNOWN_BRIDGE",
+      /* REF: */  "No {1} bridge has the id '{0}' in the configuration file '{2}'.",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String",""),new TextLiteralParameter("1","String",""),new TextLiteralParameter("2","String","")},
+      /* LEVEL: */  "ERROR",
+      /* CAUSES: */    null
+   );
+
+   /**
     * Java runs static initialisers in textual order, so this block runs after every constant above
     * exists. Moved higher, loadLocalizations would meet null literals.
     */
@@ -1103,5 +1190,10 @@ public class MBCM extends TextLiteralsCollection
       literals.put(MSG_CANNOT_LOAD_MANIFEST.getId(),MSG_CANNOT_LOAD_MANIFEST);
       literals.put(MSG_MANIFEST_EMPTY.getId(),MSG_MANIFEST_EMPTY);
       literals.put(MSG_MANIFEST_INFO.getId(),MSG_MANIFEST_INFO);
+      literals.put(VALIDATION_FAILED.getId(),VALIDATION_FAILED);
+      literals.put(BRIDGE_RETURNED_NO_MODEL.getId(),BRIDGE_RETURNED_NO_MODEL);
+      literals.put(RUN_TIMED_OUT.getId(),RUN_TIMED_OUT);
+      literals.put(INVALID_RUN_REQUEST.getId(),INVALID_RUN_REQUEST);
+      literals.put(UNKNOWN_BRIDGE.getId(),UNKNOWN_BRIDGE);
    }
 }
