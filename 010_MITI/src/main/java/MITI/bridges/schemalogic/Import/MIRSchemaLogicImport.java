@@ -743,6 +743,9 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
   {
     MIRType mirType = null;
     ElementDataType edt = driver.getBuiltInDataType(elementType.getDataType());
+    // A data type the server does not list as built-in is imported as undefined.
+    if (edt == null)
+      return getBaseType("undefined");
 
     // Data type 10 is the only case that reads the vocabulary view; that view is fetched per
     // content class and honours the pending changes option.

@@ -27,7 +27,7 @@ import org.xml.sax.SAXException;
 
 public class Driver {
     private SchemaObjectsDAO soDao;
-    private static List elementDataTypeList = null;
+    private List elementDataTypeList = null;
 
     public Driver(String serverUrl, String user, String password)
             throws IOException, ServiceException {
@@ -89,7 +89,7 @@ public class Driver {
         return list.getItems();
     }
 
-    // The built-in data types are fetched once and cached for all instances.
+    // The built-in data types are fetched once per connection and cached.
     public ElementDataType getBuiltInDataType(int id) {
         if (elementDataTypeList == null) {
             ElementTypeDAO etDao = soDao.getElementTypeDAO();
@@ -107,10 +107,10 @@ public class Driver {
     
     public List fetchSubTerms(Identifier termId, Identifier vocId) {
         TermRelationshipDAO trDao = soDao.getTermRelationshipDAO();
-        // Only the paging arguments 0 and 1 are passed. The size check below still rejects a
-        // result that is shorter than its total count.
+        // The paging arguments ask for every sub term from the first one, so the size check below
+        // only rejects a result that is really shorter than its total count.
         TermRelationshipList list = trDao.findTermRelationships(termId,
-                vocId, 0,1);
+                vocId, 0, Integer.MAX_VALUE);
         if((list.getItems() != null)
                 && (list.getItems().size() != list.getTotalCount().intValue())){
             throw new IllegalStateException(MBI_SCMLGC.UNEXPECTED_RESULT.getMessage());

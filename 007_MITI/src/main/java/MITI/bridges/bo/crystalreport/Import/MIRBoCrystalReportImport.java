@@ -187,7 +187,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 		} else if (loginAuthentication.equals("LDAP")) {
 			loginAuth = "secLDAP";
 		} else {
-			MBI_BOCRST.ERR_WRONG_AUTH_METHOD.log(loginAuth);
+			MBI_BOCRST.ERR_WRONG_AUTH_METHOD.log(loginAuthentication);
 			return false;
 		}
 
@@ -722,10 +722,11 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 			IConnectionInfo dpci = (IConnectionInfo) connectionsHashtable.get(dp);
 
-			// Two connections count as the same when the SDK reports them a match, or when their
-			// universe UIDs compare equal.
+			// Two connections count as the same when the SDK reports them a match, or when both are
+			// backed by the same (non-empty) universe UID.
 			if (connectionInfo.isMatch(dpci, true) ||
-			    getUniverseUID(connectionInfo).compareTo(getUniverseUID(dpci)) == 0)
+			    (getUniverseUID(connectionInfo).length() > 0 &&
+			     getUniverseUID(connectionInfo).compareTo(getUniverseUID(dpci)) == 0))
 			{
 				dataPackageObject = dp;
 				designPackage = (MIRDesignPackage) connectionsPackageHashtable.get(dpci);

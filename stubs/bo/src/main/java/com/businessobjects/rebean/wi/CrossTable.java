@@ -1,0 +1,7 @@
+// Stand-in for CrossTable of the BusinessObjects Web Intelligence Report Engine SDK (REBean): only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.businessobjects.rebean.wi;
+
+public interface CrossTable extends Table {
+    CellMatrix getCellMatrix(VZoneType vertical, HZoneType horizontal);
+}

@@ -1,0 +1,9 @@
+// Stand-in for ReportBlock of the BusinessObjects Web Intelligence Report Engine SDK (REBean): only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.businessobjects.rebean.wi;
+
+public interface ReportBlock extends ReportElement, Filterable {
+    BlockAxis getAxis(TableAxis axis);
+    String getName();
+    Representation getRepresentation();
+}

@@ -1,0 +1,8 @@
+// Stand-in for TableCell of the BusinessObjects Web Intelligence Report Engine SDK (REBean): only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.businessobjects.rebean.wi;
+
+public interface TableCell {
+    Alerters getAlerters();
+    ReportExpression getExpr();
+}

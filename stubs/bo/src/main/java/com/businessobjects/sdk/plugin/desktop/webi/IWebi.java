@@ -1,0 +1,12 @@
+// Stand-in for IWebi of the BusinessObjects Enterprise XI SDK (desktop plug-ins): only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.businessobjects.sdk.plugin.desktop.webi;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.occa.infostore.ICategoryContent;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import java.util.Set;
+
+public interface IWebi extends IInfoObject, ICategoryContent {
+    Set getUniverses() throws SDKException;
+}

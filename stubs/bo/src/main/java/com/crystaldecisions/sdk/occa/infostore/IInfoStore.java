@@ -1,0 +1,9 @@
+// Stand-in for IInfoStore of the BusinessObjects Enterprise XI SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.infostore;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+
+public interface IInfoStore {
+    IInfoObjects query(String query) throws SDKException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for IProcessingInfo of the BusinessObjects Enterprise XI SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.infostore;
+
+import com.crystaldecisions.sdk.properties.IProperties;
+
+public interface IProcessingInfo {
+    IProperties properties();
+}

@@ -1,0 +1,12 @@
+// Stand-in for IDataDefinition of the Crystal Reports Report Application Server (RAS) SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.report.data;
+
+public interface IDataDefinition {
+    Fields getFormulaFields();
+    Groups getGroups();
+    Fields getParameterFields();
+    IFilter getRecordFilter();
+    Fields getResultFields();
+    Fields getSummaryFields();
+}

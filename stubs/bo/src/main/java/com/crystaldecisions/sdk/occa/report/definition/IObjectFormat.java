@@ -1,0 +1,9 @@
+// Stand-in for IObjectFormat of the Crystal Reports Report Application Server (RAS) SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.report.definition;
+
+public interface IObjectFormat {
+    ObjectFormatConditionFormulas getConditionFormulas();
+    String getHyperlinkText();
+    String getToolTipText();
+}

@@ -1,0 +1,7 @@
+// Stand-in for IReportDefinition of the Crystal Reports Report Application Server (RAS) SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.report.definition;
+
+public interface IReportDefinition {
+    Areas getAreas();
+}

@@ -1,0 +1,9 @@
+// Stand-in for ISection of the Crystal Reports Report Application Server (RAS) SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.report.definition;
+
+public interface ISection {
+    AreaSectionKind getKind();
+    String getName();
+    ReportObjects getReportObjects();
+}

@@ -1,0 +1,7 @@
+// Stand-in for IUserInfo of the BusinessObjects Enterprise XI SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.occa.security;
+
+public interface IUserInfo {
+    int getPasswordExpiry();
+}

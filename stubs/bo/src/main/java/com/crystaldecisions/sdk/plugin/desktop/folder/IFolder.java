@@ -1,0 +1,8 @@
+// Stand-in for IFolder of the BusinessObjects Enterprise XI SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.plugin.desktop.folder;
+
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+
+public interface IFolder extends IInfoObject {
+}

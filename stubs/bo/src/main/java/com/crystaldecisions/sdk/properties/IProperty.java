@@ -1,0 +1,8 @@
+// Stand-in for IProperty of the BusinessObjects Enterprise XI SDK: only the members the bo bridges call;
+// the objects behind it come from the folder-backed server in package stubs.bo.
+package com.crystaldecisions.sdk.properties;
+
+public interface IProperty {
+    Integer getID();
+    Object getValue();
+}

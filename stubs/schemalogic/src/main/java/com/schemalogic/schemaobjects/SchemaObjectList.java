@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the SchemaLogic SchemaServer client SDK: a result list of the server.
+ */
+package com.schemalogic.schemaobjects;
+
+import java.util.List;
+
+public class SchemaObjectList extends ResultList {
+    public SchemaObjectList(List items, int totalCount) {
+        super(items, totalCount);
+    }
+}
