@@ -145,7 +145,7 @@ public class BridgeConfiguration
 			// as MIRBridgeLib.getOptionValue: an enumerated option's default is its literal's id
 			String value = literal.getDefaultValue() == null ? null
 				: literal.getEnumeration() != null ? literal.getDefaultValue().getId() : literal.getDefaultValue().getText();
-			if (!given.contains(literal.getParameterId()) && value != null && value.length() > 0)
+			if (!given.contains(literal.getParameterId()) && value != null)
 			{
 				OptionInfo option = new OptionInfo();
 				option.setName(literal.getParameterId());

@@ -80,7 +80,7 @@ class SQLImport {
 
     private String catalog = MBI_JDBC.BP_CATALOG_DEFAULT.getText();
     private String schemaPatterns = MBI_JDBC.BP_SCHEMA_JDBC_DEFAULT.getText();
-    private String importViews = MBI_JDBC.BP_IMPORT_VIEWS_ENUM_DO_NOT_IMPORT_VIEWS.getText();
+    private String importViews = MBI_JDBC.BP_IMPORT_VIEWS_ENUM_DO_NOT_IMPORT_VIEWS.getId();
     private boolean importSystemClassifiers = false;
     private boolean importStoredProcedures = false;
     private boolean importIndexes = true;
@@ -377,16 +377,18 @@ class SQLImport {
 
     /**
      * Runs after every table, key and procedure is imported, so setAggregation sees all foreign
-     * key columns and their final nullability.
+     * key columns and their final nullability. The schema design packages sit in the catalog
+     * design packages, so the walk goes down through the design packages.
      */
-    private void validateModel() {
-        MIRIterator i = model.getChildPackageIterator();
+    private void validateModel(MIRPackage parent) {
+        MIRIterator i = parent.getChildPackageIterator();
         while (i.hasNext()) {
             MIRPackage p = (MIRPackage) i.next();
             if (p.getElementType() != 9) {
                 continue;
             }
             MIRDesignPackage pack = (MIRDesignPackage) p;
+            validateModel(pack);
             MIRIterator j = pack.getModelElementIterator();
             while (j.hasNext()) {
                 MIRModelElement element = (MIRModelElement) j.next();
@@ -1569,9 +1571,9 @@ class SQLImport {
             }
             MBI_JDBC.DBG_IMPORTED_STORED_PROCEDURES.log();
         } catch (SQLException se) {
-            // SQLState IM001 means the driver does not support the function, and then procedures
-            // are skipped without an error. A null SQLState would throw here.
-            if (!se.getSQLState().equals("IM001")) {
+            // SQLState IM001 (or no SQLState) means the driver does not support the function, and
+            // then procedures are skipped without an error.
+            if (se.getSQLState() != null && !se.getSQLState().equals("IM001")) {
                 throw se;
             }
         }
@@ -1727,14 +1729,18 @@ class SQLImport {
                 if (classifier.getElementType() == 13) {
                     MBI_JDBC.MSG_TABLE.log(logger,fullName);
                     importFeatures(classifier);
-                    // Views imported as tables get no keys.
-                    if (!getObjectUserData(classifier).isView) {
-                        importKeys((MIRClass) classifier);
-                    }
                 }
                 else if (classifier.getElementType() == 25) {
                     MBI_JDBC.MSG_SQLVIEW.log(logger,fullName);
                     importFeatures(classifier);
+                }
+            }
+            iter = classes.iteratorEx();
+            while (iter.hasNext()) {
+                MIRClassifier classifier = (MIRClassifier) iter.next();
+                // Views imported as tables get no keys.
+                if (classifier.getElementType() == 13 && !getObjectUserData(classifier).isView) {
+                    importKeys((MIRClass) classifier);
                 }
             }
 
@@ -1754,7 +1760,7 @@ class SQLImport {
             mo.setResourceType("REL");
 
             // Fix relations
-            validateModel();
+            validateModel(model);
 
             if (databaseType == DB_TYPE_ORACLE) {
                 importOracleSynonym();
@@ -2076,8 +2082,8 @@ class SQLImport {
                     }
                 }
                 catch (SQLException se) {
-                    if (!se.getSQLState().equals("IM001")) {
-                        // only IM001 (driver doesn't support the function) is tolerated
+                    if (se.getSQLState() != null && !se.getSQLState().equals("IM001")) {
+                        // only IM001 or no state (driver doesn't support the function) is tolerated
                         throw se;
                     }
                     errorForeignKeys = se.getMessage();

@@ -1201,7 +1201,7 @@ public class PhysicalModelExport {
       } 
 
       Column column = (Column)this.PhysicalGP.get(mirAttribute);
-      MIRAttribute parentAttribute = MIRBridgeLib.findParentAttribute(mirAttribute, (MIRKey)mirForeignKey);
+      MIRAttribute parentAttribute = MIRBridgeLib.findParentAttribute(mirAttribute, mirForeignKey);
       if (parentAttribute == null) {
         continue;
       }  Column parentColumn = (Column)this.PhysicalGP.get(parentAttribute);

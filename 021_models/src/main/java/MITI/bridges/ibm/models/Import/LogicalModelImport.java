@@ -1425,8 +1425,8 @@ public String getDisplayName(SQLObject sqlObject)
               if( bendpoints != null && me.getElementType() == 17 ) 
               {
                   List list=bendpoints.getPoints();
-		 List ckList=new ArrayList();
-		 List fkList=new ArrayList();
+		 ArrayList ckList=new ArrayList();
+		 ArrayList fkList=new ArrayList();
 
   MIRBridgeLib.Point2D mirPointMiddle=null;
 		 // Each role projection gets its own three-point polyline starting at a shared middle

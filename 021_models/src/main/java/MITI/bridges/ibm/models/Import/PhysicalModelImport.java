@@ -999,13 +999,12 @@ public class PhysicalModelImport {
 
 						    // create a parent role
 						    MIRAssociationRole parentAssociationRole = new MIRAssociationRole();
-						    // The two roles are added parent first, then child. The source flag is
-						    // set and then cleared on the parent role around the child's creation,
-						    // so it ends as false.
+						    // The two roles are added parent first, then child. The parent role is
+						    // the source, the child role is not.
 						    mirAssociation.addAssociationRole(parentAssociationRole);
 						    mirUniqueConstraintTable.addAssociationRole(parentAssociationRole);
 						    parentAssociationRole.setMultiplicity("0..1");
-						    // setting the source temporarily
+						    // the parent role is the source
 						    parentAssociationRole.setSource(true);
 
 						    // create a child role
@@ -1014,7 +1013,7 @@ public class PhysicalModelImport {
 						    mirForeignKeyTable.addAssociationRole(childAssociationRole);
 						    childAssociationRole.addForeignKey(mirForeignKey);
 						    childAssociationRole.setMultiplicity("0..*");
-						    parentAssociationRole.setSource(false);
+						    childAssociationRole.setSource(false);
 
 						    // set the onDelete and onUpdate actions
 						    childAssociationRole.setOnDelete(convertReferentialActionType(foreignKeyConstraint.getOnDelete()));
