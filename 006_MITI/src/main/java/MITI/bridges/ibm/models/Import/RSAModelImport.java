@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EAnnotation;
@@ -133,7 +134,7 @@ public class RSAModelImport
     static
     {
         DatatypeMapping.put("Boolean", "SQL_BOOLEAN");
-        DatatypeMapping.put("UnlimitedNatrual", "SQL_DECIMAL");
+        DatatypeMapping.put("UnlimitedNatural", "SQL_DECIMAL");
         DatatypeMapping.put("Integer", "SQL_INTEGER");
         DatatypeMapping.put("String", "SQL_VARCHAR");
     }
@@ -215,8 +216,8 @@ public class RSAModelImport
             {
                 EList ends = ((Association)rel).getMemberEnds();
                 // Role projections are created only for associations with at least two ends;
-                // ckProj and fkProj stay null otherwise, and the setLinePoints calls further down
-                // would then fail.
+                // ckProj and fkProj stay null otherwise, and the role lines further down are
+                // then skipped.
                 if(ends.size() > 1)
                 {
                     // The first end is treated as the ck side and the second as the fk side; the
@@ -396,8 +397,11 @@ public class RSAModelImport
                 //ignore it
             }
 
-            ckProj.setLinePoints(MIRBridgeLib.encodeMIRLinePoints(ckList));
-            fkProj.setLinePoints(MIRBridgeLib.encodeMIRLinePoints(fkList));
+            if(ckProj != null)
+            {
+                ckProj.setLinePoints(MIRBridgeLib.encodeMIRLinePoints(ckList));
+                fkProj.setLinePoints(MIRBridgeLib.encodeMIRLinePoints(fkList));
+            }
             if(mirPointMiddle != null)
             {
                 p.setX(mirPointMiddle.x);
@@ -671,14 +675,14 @@ public class RSAModelImport
     private void importDiagrams(org.eclipse.uml2.Package umlPackage)
     {
         EAnnotation annotation = umlPackage.getEAnnotation("uml2.diagrams"); //$NON-NLS-1$
+        // A package without diagrams still has its nested packages visited below.
         if(annotation == null)
         {
         	System.out.println("no diagram found.");
-            return;
         }
 
         MIRDesignPackage mirPackage = (MIRDesignPackage)mappingIBMtoMIR.get(umlPackage);
-        EList list = annotation.getContents();
+        EList list = annotation == null ? ECollections.EMPTY_ELIST : annotation.getContents();
         Iterator iter = list.iterator();
         while(iter.hasNext())
         {
@@ -1458,11 +1462,14 @@ public class RSAModelImport
         ResourceSet resourceSet = new ResourceSetImpl();
         String umlResourcePath = installPath;
         // The UML2 library resources are resolved under the install path, and pathmap URIs must
-        // point there before the model is loaded.
-        umlResourcePath = (new StringBuffer()).append(umlResourcePath).append("/radrsm_shared/eclipse/plugins/org.eclipse.uml2.resources_1.0.1").toString();
-        URI umlResourcePluginURI = URI.createURI((new StringBuffer()).append("file:/").append(umlResourcePath).append("/").toString());
-        MBI_RSA.STS_LOADING_RESOURCE.log(logger, umlResourcePath);
-        registerPathmaps(umlResourcePluginURI);
+        // point there before the model is loaded. Without an install path they are left as they are.
+        if(umlResourcePath != null && umlResourcePath.length() > 0)
+        {
+            umlResourcePath = (new StringBuffer()).append(umlResourcePath).append("/radrsm_shared/eclipse/plugins/org.eclipse.uml2.resources_1.0.1").toString();
+            URI umlResourcePluginURI = URI.createURI((new StringBuffer()).append("file:/").append(umlResourcePath).append("/").toString());
+            MBI_RSA.STS_LOADING_RESOURCE.log(logger, umlResourcePath);
+            registerPathmaps(umlResourcePluginURI);
+        }
         registerPackages(resourceSet);
         registerExtensions();
         model = new MIRModel();
@@ -1470,7 +1477,7 @@ public class RSAModelImport
         try
         {
         	MBI_RSA.STS_LOADING_FILE.log(logger, filePath);
-            resource = (UML2Resource)resourceSet.getResource(fileURI, true);
+            resource = (UML2Resource)resourceSet.createResource(fileURI);
             resource.load(Collections.EMPTY_MAP);
         }
         catch(IOException ioe)

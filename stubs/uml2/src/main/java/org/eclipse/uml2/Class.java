@@ -1,0 +1,11 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.Class (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Class extends Classifier
+{
+    EList getOwnedOperations();
+
+    EList getImplementations();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.Enumeration (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Enumeration extends Classifier
+{
+    EList getOwnedLiterals();
+}

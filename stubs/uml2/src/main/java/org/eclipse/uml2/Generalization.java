@@ -1,0 +1,7 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.Generalization (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+public interface Generalization extends Relationship
+{
+    Classifier getGeneral();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.Model (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+public interface Model extends Package
+{
+}

@@ -1,0 +1,9 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.Parameter (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+public interface Parameter extends NamedElement
+{
+    Type getType();
+
+    String getDefault();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UML2 1.x interface org.eclipse.uml2.ProtocolStateMachine (only the members the RSA import calls).
+package org.eclipse.uml2;
+
+public interface ProtocolStateMachine extends StateMachine
+{
+}
