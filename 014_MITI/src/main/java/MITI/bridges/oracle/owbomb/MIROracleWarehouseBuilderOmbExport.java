@@ -11,6 +11,7 @@ import MITI.messages.MIROracleWarehouseBuilderOmb.MBC_OWB;
 import MITI.sdk.MIRModel;
 import MITI.sdk.MIRMultiModelContent;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -40,9 +41,9 @@ public class MIROracleWarehouseBuilderOmbExport extends JavaBridge implements Mo
       {
         // Export takes no browse parameter, so an empty string is passed.
         imvOptions = new Options("", prmOptions);
-        // Sets the working directory property to the OWB admin folder under the home path, using
-        // Windows separators, before the engine is created.
-        System.setProperty("user.dir", imvOptions.imvHomePath + "\\owb\\bin\\admin");
+        // Sets the working directory property to the OWB admin folder under the home path before
+        // the engine is created.
+        System.setProperty("user.dir", new File(imvOptions.imvHomePath, "owb/bin/admin").getPath());
 
         imvEngine = new OwbEngine(imvOptions);
 
@@ -134,6 +135,8 @@ public class MIROracleWarehouseBuilderOmbExport extends JavaBridge implements Mo
       MIRException lclExcept = new MIRException(MBC_OWB.MSG_ID_CANNOT_IMPORT_MODEL.getMessage(), prmExcept);
 
       MBC_OWB.GENERAL_ERROR.log(lclExcept, Common.createMessage(lclExcept));
+
+      throw lclExcept;
     }
   } // EOF method run
 
@@ -157,7 +160,7 @@ public class MIROracleWarehouseBuilderOmbExport extends JavaBridge implements Mo
       {
         // Unlike run, the browse parameter is handed to the options.
         imvOptions = new Options(browseParameter, prmOptions);
-        System.setProperty("user.dir", imvOptions.imvHomePath + "\\owb\\bin\\admin");
+        System.setProperty("user.dir", new File(imvOptions.imvHomePath, "owb/bin/admin").getPath());
         imvEngine = new OwbEngine(imvOptions);
 
         MBC_OWB.MSG_ID_CONNECTION.log();

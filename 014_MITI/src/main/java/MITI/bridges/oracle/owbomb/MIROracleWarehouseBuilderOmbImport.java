@@ -11,6 +11,7 @@ import MITI.messages.MIROracleWarehouseBuilderOmb.MBC_OWB;
 import MITI.sdk.MIRModel;
 import MITI.sdk.MIRMultiModelContent;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -44,7 +45,7 @@ public class MIROracleWarehouseBuilderOmbImport extends JavaBridge implements Mo
         imvOptions = new Options("", prmOptions);
         // Sets the working directory property to the OWB admin folder before the engine is
         // created.
-        System.setProperty("user.dir", imvOptions.imvHomePath + "\\owb\\bin\\admin");
+        System.setProperty("user.dir", new File(imvOptions.imvHomePath, "owb/bin/admin").getPath());
         imvEngine = new OwbEngine(imvOptions);
 
         MBC_OWB.MSG_ID_CONNECTION.log();
@@ -136,7 +137,7 @@ public class MIROracleWarehouseBuilderOmbImport extends JavaBridge implements Mo
       try
       {
         imvOptions = new Options(browseParameter, prmOptions);
-        System.setProperty("user.dir", imvOptions.imvHomePath + "\\owb\\bin\\admin");
+        System.setProperty("user.dir", new File(imvOptions.imvHomePath, "owb/bin/admin").getPath());
         imvEngine = new OwbEngine(imvOptions);
 
         MBC_OWB.MSG_ID_CONNECTION.log();

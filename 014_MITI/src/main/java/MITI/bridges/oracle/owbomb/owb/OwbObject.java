@@ -543,9 +543,11 @@ public abstract class OwbObject
     {
       String lclUniqName = Util.makeNameUnique(prmNamesHash, imvName, smcMaxNameLen);
       
-      // The new name is only logged and is not assigned to imvName here.
       if (lclUniqName.compareTo(imvName) != 0)
+      {
         MBC_OWB.MSG_ID_NAME_NOT_UNIQUE.log(imvName, lclUniqName);
+        imvName = lclUniqName;
+      }
     }
     for (int i = 0; i < imvChild.size(); i++)
       ((OwbObject)imvChild.get(i)).adjNamesUniquenessForOwb(prmClass, prmNamesHash);
