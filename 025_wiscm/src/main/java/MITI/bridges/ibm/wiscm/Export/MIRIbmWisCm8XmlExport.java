@@ -194,6 +194,7 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
          MIRArgument arg = (MIRArgument) it.next();
          ParameterDef param = util.getModelFactory().createParameterDef();
          util.processNewObject(arg, param);
+         param.setOf_StoredProcedure(mdsSP);
          param.setSequence(new Integer(arg.getPosition()));
          if (arg.getKind() == 1) {
             param.setUsage(ParamUsageEnum.IN_LITERAL);
@@ -1050,7 +1051,7 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
     /**
      * The join condition is taken from the first incoming classifier map. If that is empty, it
      * comes from the first feature's first feature map. An unnamed join is named after its
-     * condition, which can be null.
+     * condition, when it has one.
      */
     private OLAPJoin createJoin(MIRJoin mirJoin) {
         OLAPJoin olapJoin = util.getBiFactory().createOLAPJoin();
@@ -1071,7 +1072,7 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
            }
         }
         olapJoin.setJoinCondition(condition);
-        if (olapJoin.getName() == null || olapJoin.getName().length() == 0) {
+        if ((olapJoin.getName() == null || olapJoin.getName().length() == 0) && condition != null) {
            olapJoin.setName(util.replaceSpecialChars(condition));
         }
         return olapJoin;

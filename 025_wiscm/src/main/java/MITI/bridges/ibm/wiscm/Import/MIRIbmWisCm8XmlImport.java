@@ -184,7 +184,7 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
         if (!designPackage.addChildPackage(schemaDesignPackage)) {
             schemaDesignPackage.setPhysicalName(schemaDesignPackage.getName());
             String name = MIRObject.getUniqueName(schemaDesignPackage.getName(),
-                    catalog.getChildPackageIterator(), "", "");
+                    designPackage.getChildPackageIterator(), "", "");
             schemaDesignPackage.setName(name);
             designPackage.addChildPackage(schemaDesignPackage);
         }
@@ -512,14 +512,14 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
         MIRAssociationRole parentAssociationRole = new MIRAssociationRole();
         association.addAssociationRole(parentAssociationRole);
         mirPkClass.addAssociationRole(parentAssociationRole);
-        // Both ends get 0..1 multiplicity; the candidate key side is the source.
+        // The candidate key side is the source, with 0..1 multiplicity; the foreign key side has 0..*.
         parentAssociationRole.setMultiplicity("0..1");
         parentAssociationRole.setSource(true);
 
         MIRAssociationRole childAssociationRole = new MIRAssociationRole();
         association.addAssociationRole(childAssociationRole);
         mirFkClass.addAssociationRole(childAssociationRole);
-        childAssociationRole.setMultiplicity("0..1");
+        childAssociationRole.setMultiplicity("0..*");
         childAssociationRole.setSource(false);
         childAssociationRole.addForeignKey(mirKey);
 
@@ -555,7 +555,7 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
         if (!designPackage.addStoredProcedure(mirStoredProcedure)) {
             mirStoredProcedure.setPhysicalName(mirStoredProcedure.getName());
             String name = MIRObject.getUniqueName(mirStoredProcedure.getName(),
-                    designPackage.getModelElementIterator(), "", "");
+                    designPackage.getStoredProcedureIterator(), "", "");
             mirStoredProcedure.setName(name);
             designPackage.addStoredProcedure(mirStoredProcedure);
         }
@@ -592,6 +592,7 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
                 ((MIRDerivedType)mirType).setLength(getIntValue(param.getDisplaySize()));
                 ((MIRDerivedType)mirType).setScale(getIntValue(param.getFractionDigits()));
                 ((MIRDerivedType)mirType).addDerivedFromConcreteType(getBaseType(mirTypeName));
+                model.addType(mirType);
             }
             argument.addType(mirType);
             mirStoredProcedure.addArgument(argument);
