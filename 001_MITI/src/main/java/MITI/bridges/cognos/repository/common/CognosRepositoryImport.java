@@ -105,6 +105,12 @@ public abstract class CognosRepositoryImport
 	 */
 	protected String serverURL = "";
 
+	/**
+	 * Index of the chosen "Version" option value (MBI_COGNR._BP_VERSION_ENUM_*); it selects the
+	 * connection and the Framework Manager bridge in the terminating class.
+	 */
+	protected int version;
+
     /**
      * Query search path that selects objects from whole Cognos repository.
      */
@@ -371,11 +377,6 @@ public abstract class CognosRepositoryImport
                     }
             	}
 
-            	// The cache is keyed by the full path argument, not by the prefix at this level.
-            	// The plain lookup by path therefore finds the folder created at the last level of
-            	// a path that created new folders.
-            	folders.put(path, folder);
-
             	// The top-level content folder gets a native id covering the listed objects
             	if (j == 0 && pathName.equals(CONTENT_PATH_NAME)){
             		setNativeId(folder, "/" + pathName + objectsListPath);
@@ -385,6 +386,10 @@ public abstract class CognosRepositoryImport
 
             parentFolder = folder;
         }
+
+        // The path is cached with its last folder also when that folder already existed as part
+        // of a deeper path, so the plain lookup by path (used for shortcuts) finds it.
+        folders.put(path, parentFolder);
 
         return parentFolder;
     }
@@ -410,7 +415,8 @@ public abstract class CognosRepositoryImport
         Iterator iter = repositoryContent.getModelContentIterator();
         while (iter.hasNext()) {
             MIRModelContent tmp = (MIRModelContent)iter.next();
-            if (tmp.getNativeId().equals(path)) {
+            // Native ids are kept in the escaped form that setNativeId gives.
+            if (tmp.getNativeId().equals(EscapedStringTokenizer.escapeChar(path))) {
                 content = tmp;
                 break;
             }
@@ -419,7 +425,7 @@ public abstract class CognosRepositoryImport
         if (content == null) {
             content = new MIRModelContent();
             content.setName(contentName);
-            content.setNativeId(path);
+            setNativeId(content, path);
             // A name clash with another content is resolved by renaming to a unique name. The
             // native id keeps the path, so later lookups still match.
             if (!repositoryContent.addModelContent(content)) {
@@ -840,6 +846,12 @@ public abstract class CognosRepositoryImport
 			// The repository structure exists only in the multi-model run. The single-model run
 			// has repositoryContent null and skips versions, date filtering and stitching.
 			if (repositoryContent!=null){
+				// An object outside the repository root has no version in the structure, and the
+				// root option hides it.
+				if (getModelVersionByPath(retSearchPath) == null){
+					MBI_COGNR.MSG_OBJECT_IGNORED.log();
+					return null;
+				}
 				version = getModelVersionByPath(
 					retSearchPath,
 					defaultName,
@@ -854,7 +866,8 @@ public abstract class CognosRepositoryImport
 				// Apply date filter
 				if(bo_dateFilter != null && driver.isReport(cognosObject)){
 					Calendar lastModification = getModificationTime(driver, cognosObject).get();
-		    		if(lastModification.before(bo_dateFilter)){
+		    		// A report without a modification time is taken as recent.
+		    		if(lastModification != null && lastModification.before(bo_dateFilter)){
 		    			MBI_COGNR.OBJECT_OLD.log(retSearchPath,bo_dateFilterString);
 		    			return null;
 		    		}
@@ -900,9 +913,12 @@ public abstract class CognosRepositoryImport
 				    	else
 				    		modelXmiFile = File.createTempFile("cognosFm", ".xml", xmiDirectoryFile);
 
-						// Run interim "Import" part of Bridge execution
-						res = importFMModel(getModelBridgeId(), options, modelSearchPath, modelSpecificationFile, modelXmiFile);
-						importedCognosModels.put(modelSearchPath, modelXmiFile);
+						// Run interim "Import" part of Bridge execution. A model that failed is not
+						// recorded, and the report gets no package file and no stitching.
+						if (importFMModel(getModelBridgeId(), options, modelSearchPath, modelSpecificationFile, modelXmiFile))
+							importedCognosModels.put(modelSearchPath, modelXmiFile);
+						else
+							modelXmiFile = null;
 			    	}
 		    	}
 
@@ -930,7 +946,8 @@ public abstract class CognosRepositoryImport
 
 					// Run interim "Import" part of Bridge execution
 					res = importFMModel(bridgeName, options, retSearchPath, specificationFile, xmiFile);
-					importedCognosModels.put(retSearchPath, xmiFile);
+					if (res)
+						importedCognosModels.put(retSearchPath, xmiFile);
 		    	}
 			}
 
@@ -1533,6 +1550,7 @@ public abstract class CognosRepositoryImport
 	 */
 	public MIRModel run(ArrayList options) throws MIRException {
     	serverURL = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_SERVER_URL, true);
+    	version = MIRBridgeLib.getEnumOptionValue(options, MBI_COGNR.BP_VERSION);
     	String searchPath = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_REPOSITORY_SUBSET, false);
     	tmpDirectory = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_TEMP_FILE, true);
     	String logonNamespace = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_NAMESPACE, false);
@@ -1660,6 +1678,7 @@ public abstract class CognosRepositoryImport
 	 */
 	public MIRMultiModelContent run(ArrayList options, MIRMixManager manager) throws MIRException {
 		serverURL = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_SERVER_URL, true);
+		version = MIRBridgeLib.getEnumOptionValue(options, MBI_COGNR.BP_VERSION);
 		String searchPath = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_REPOSITORY_SUBSET, false);
 		tmpDirectory = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_TEMP_FILE, true);
 		String logonNamespace = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_NAMESPACE, false);
@@ -1838,6 +1857,7 @@ public abstract class CognosRepositoryImport
      */
     public MIRMultiModelContent browse(String browseParameter, ArrayList options) throws MIRException {
     	serverURL = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_SERVER_URL, true);
+    	version = MIRBridgeLib.getEnumOptionValue(options, MBI_COGNR.BP_VERSION);
     	String logonNamespace = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_NAMESPACE, false);
     	String logonUsername = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_USER, false);
     	String logonPassword = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_PASSWORD, false);

@@ -1,6 +1,8 @@
 package MITI.bridges.cognos.repository.rn.Import;
 
 import MITI.MIRException;
+import MITI.bridges.cognos.repository._8.Import.Cognos8Driver;
+import MITI.bridges.cognos.repository._83.Import.Cognos83Driver;
 import MITI.bridges.cognos.repository.common.CognosDriver;
 import MITI.bridges.cognos.repository.common.CognosRepositoryImport;
 import MITI.bridges.javabridge.ModelImport;
@@ -9,6 +11,8 @@ import MITI.messages.MIRCognosRepositoryCommon.MBI_COGNR;
 
 import com.cognos.developer.schemas.bibus._2.CognosReportNetPortType;
 import com.cognos.developer.schemas.bibus._2.CognosReportNetServiceLocator;
+import com.cognos.developer.schemas.bibus._3.ContentManagerService_Port;
+import com.cognos.developer.schemas.bibus._3.ContentManagerService_ServiceLocator;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -21,8 +25,9 @@ import org.apache.axis.client.Stub;
 /**
  * Base class for Cognos ReportNet repository import.
  *
- * <p> Connect to a Cognos ReportNet repository server using the API specified for version 2 (RN)
- * and register metadata objects into an MIR. </p>
+ * <p> Connect to a Cognos ReportNet repository server using the API specified for version 2 (RN),
+ * or to a Cognos 8 / 8.3 server using version 3, as the "Version" option says, and register
+ * metadata objects into an MIR. </p>
  */
 public class MIRCognosRnRepositoryImport extends CognosRepositoryImport {
 
@@ -38,16 +43,20 @@ public class MIRCognosRnRepositoryImport extends CognosRepositoryImport {
 
     @Override
     protected CognosDriver cognosConnect(String url, String logonNamespace, String logonUsername, String logonPassword, boolean doDisableTimeout) throws MIRException {
-        CognosReportNetPortType port;
+        CognosReportNetPortType port = null;
+        ContentManagerService_Port cmPort = null;
 
     	CognosReportNetServiceLocator	loc	= new CognosReportNetServiceLocator();
         MBI_COGNR.MSG_CONNECTING.log(url);
         try {
-            port	= loc.getCognosReportNetPort(new URL(url));
+            if (version == MBI_COGNR._BP_VERSION_ENUM_COGNOS_REPORTNET_1_X)
+                port	= loc.getCognosReportNetPort(new URL(url));
+            else
+                cmPort	= new ContentManagerService_ServiceLocator().getContentManagerServicePort(new URL(url));
 
             // A timeout of zero makes the Axis stub wait with no time limit on each SOAP call.
             if (doDisableTimeout) {
-                ((Stub)port).setTimeout(0);
+                ((Stub)(port != null ? port : cmPort)).setTimeout(0);
             }
 
         } catch (MalformedURLException urlEx) {
@@ -87,14 +96,19 @@ public class MIRCognosRnRepositoryImport extends CognosRepositoryImport {
             MBI_COGNR.MSG_LOGGING_IN.log(logonNamespace, logonUsername);
             try {
 				// A failed logon is reported as an MIRException that carries the server's message.
-				port.logon(encodedCredentials, new String[0]);
+				if (port != null)
+					port.logon(encodedCredentials, new String[0]);
+				else
+					cmPort.logon(encodedCredentials, new String[0]);
 			} catch (RemoteException remoteEx) {
 	            throw new MIRException(MBI_COGNR.ERR_LOGON_FAILED.getMessage(remoteEx.getMessage()));
 			}
             MBI_COGNR.MSG_LOGON_SUCCESSFUL.log();
         }
 
-        return new CognosRnDriver(port);
+        if (port != null)
+            return new CognosRnDriver(port);
+        return version == MBI_COGNR._BP_VERSION_ENUM_COGNOS_8 ? new Cognos8Driver(cmPort) : new Cognos83Driver(cmPort);
     }
 
     /**
@@ -142,6 +156,6 @@ public class MIRCognosRnRepositoryImport extends CognosRepositoryImport {
 
     @Override
     protected String getModelBridgeId() {
-        return "CognosRnFrameworkManager1";
+        return version == MBI_COGNR._BP_VERSION_ENUM_COGNOS_REPORTNET_1_X ? "CognosRnFrameworkManager1" : "CognosRnFrameworkManager2";
     }
 }

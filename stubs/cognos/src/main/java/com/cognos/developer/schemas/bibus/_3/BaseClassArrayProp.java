@@ -1,0 +1,14 @@
+/* Stand-in for the class of the same name in the Cognos 8 SDK (bibus._3); only the members the bridges call. */
+package com.cognos.developer.schemas.bibus._3;
+
+public class BaseClassArrayProp {
+	private final BaseClass[] value;
+
+	public BaseClassArrayProp(BaseClass[] value) {
+		this.value = value;
+	}
+
+	public BaseClass[] getValue() {
+		return value;
+	}
+}
