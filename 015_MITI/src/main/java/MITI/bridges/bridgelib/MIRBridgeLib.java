@@ -813,11 +813,21 @@ public class MIRBridgeLib {
 	if (isMandatory && (value == null || value.length() == 0)) {
 	    throw new MIRException(MBCM.MISSING_REQUIRED_OPTION.getMessage(option.getText()));
 	}
-	if (value == null && option.getDefaultValue() != null) {
-	    // use default value: an enumerated option's values are the ids of its literals
-	    value = option.getEnumeration() != null ? option.getDefaultValue().getId() : option.getDefaultValue().getText();
+	if (value == null) {
+	    value = getDefaultOptionValue(option);
 	}
 	return value;
+    }
+    
+    /**
+     * The value an option takes when it is not given, or null when it has no default. An
+     * enumerated option's values are the ids of its literals.
+     */
+    public static String getDefaultOptionValue(BridgeOptionLiteral option) {
+	if (option.getDefaultValue() == null) {
+	    return null;
+	}
+	return option.getEnumeration() != null ? option.getDefaultValue().getId() : option.getDefaultValue().getText();
     }
     
     public static boolean getBooleanOptionValue(

@@ -1,6 +1,7 @@
 package MITI.bridges.mimb;
 
 import MITI.bridges.OptionInfo;
+import MITI.bridges.bridgelib.MIRBridgeLib;
 import MITI.messages.MIRModelBridge.MBCM;
 import MITI.util.log.MIRLogger;
 import MITI.util.text.BridgeOptionLiteral;
@@ -142,9 +143,7 @@ public class BridgeConfiguration
 		for (int i = 0; i < literals.length; i++)
 		{
 			BridgeOptionLiteral literal = literals[i];
-			// as MIRBridgeLib.getOptionValue: an enumerated option's default is its literal's id
-			String value = literal.getDefaultValue() == null ? null
-				: literal.getEnumeration() != null ? literal.getDefaultValue().getId() : literal.getDefaultValue().getText();
+			String value = MIRBridgeLib.getDefaultOptionValue(literal);
 			if (!given.contains(literal.getParameterId()) && value != null)
 			{
 				OptionInfo option = new OptionInfo();
