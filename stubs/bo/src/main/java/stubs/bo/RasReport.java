@@ -344,7 +344,8 @@ public class RasReport implements ISubreportClientDocument {
             if (e.hasAttribute("formulaForm")) {
                 return e.getAttribute("formulaForm");
             }
-            return "{" + ((Element) e.getParentNode()).getAttribute("alias") + "." + getName() + "}";
+            Element table = (Element) e.getParentNode();
+            return "{" + (table.hasAttribute("alias") ? table.getAttribute("alias") : table.getAttribute("name")) + "." + getName() + "}";
         }
 
         public FieldKind getKind() {

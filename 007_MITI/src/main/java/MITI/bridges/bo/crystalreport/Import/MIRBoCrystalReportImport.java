@@ -2303,10 +2303,9 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			System.out.println("Parsing: " + expression);
 		}
 
-		// Removes a whole line only when it starts with exactly one whitespace character followed
-		// by "//". A comment at column zero, or one indented by two or more characters, is left
-		// in, and its braces are still scanned.
-		Pattern commentPattern = Pattern.compile("^\\s//.*$", Pattern.MULTILINE);
+		// Removes each comment line, a line starting with "//" after any leading whitespace, so the
+		// braces in it are not scanned.
+		Pattern commentPattern = Pattern.compile("^\\s*//.*$", Pattern.MULTILINE);
 		Matcher commentMatcher = commentPattern.matcher(expression);
 		StringBuffer sb = new StringBuffer();
 		while (commentMatcher.find()) {

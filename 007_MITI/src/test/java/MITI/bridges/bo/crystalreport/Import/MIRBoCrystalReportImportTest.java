@@ -5,6 +5,7 @@ import MITI.messages.MIRBoCrystalReport1200.MBI_BOCRST;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -14,9 +15,12 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +30,7 @@ public class MIRBoCrystalReportImportTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private String log;
+    private Document model;
 
     private String cms() throws Exception {
         return new File(getClass().getResource("/cms/cms.properties").toURI()).getParent();
@@ -53,7 +58,8 @@ public class MIRBoCrystalReportImportTest {
         if (!ok) {
             return null;
         }
-        NodeList all = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out).getElementsByTagName("*");
+        model = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(out);
+        NodeList all = model.getElementsByTagName("*");
         Set<String> objects = new TreeSet<>();
         for (int i = 0; i < all.getLength(); i++) {
             Element e = (Element) all.item(i);
@@ -98,6 +104,38 @@ public class MIRBoCrystalReportImportTest {
         assertContains(objects, "Model:Customer Orders", "DatabaseCatalog:xtreme", "DatabaseCatalog:warehouse",
                 "OlapSchema:AZcust502", "Report:Targets", "ReportChart:OrdersChart");
         assertTrue(log.contains(MBI_BOCRST.WRN_ERROR_IMPORTING_UNIVERSE.getGlobalCode()));
+    }
+
+    /** The names of the source features of the feature maps into the feature named. */
+    private Set<String> sources(String feature) {
+        Map<String, String> names = new HashMap<>();
+        NodeList all = model.getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++) {
+            names.put(((Element) all.item(i)).getAttribute("xmi:id"), ((Element) all.item(i)).getAttribute("Name"));
+        }
+        Set<String> sources = new TreeSet<>();
+        NodeList maps = model.getElementsByTagName("FeatureMap");
+        for (int i = 0; i < maps.getLength(); i++) {
+            Element map = (Element) maps.item(i);
+            Element destination = (Element) map.getElementsByTagName("DestinationFeature").item(0);
+            if (destination != null && feature.equals(names.get(destination.getAttribute("xmi:idref")))) {
+                NodeList from = map.getElementsByTagName("SourceFeature");
+                for (int j = 0; j < from.getLength(); j++) {
+                    sources.add(names.get(((Element) from.item(j)).getAttribute("xmi:idref")));
+                }
+            }
+        }
+        return sources;
+    }
+
+    @Test
+    public void importsTableWithoutAliasAndSkipsCommentLines() throws Exception {
+        // InvoiceLine has no alias; the formula Double Net names Client fields only in comment lines
+        Set<String> objects = importReport("BoCrystalReportRasFile", "Repository name", "localhost",
+                "File", new File(getClass().getResource("/crystal/invoices.xml").toURI()).getPath());
+        assertTrue(log, objects != null);
+        assertContains(objects, "Report:Invoices", "Class:InvoiceLine", "ReportAttribute:Net Amount", "ReportAttribute:Double Net");
+        assertEquals("[Net Amount]", sources("Double Net").toString());
     }
 
     @Test
