@@ -12,7 +12,6 @@ import MITI.sdk.MIRAssociation;
 import MITI.sdk.MIRAssociationRole;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseType;
-import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRClassifier;
 import MITI.sdk.MIRDataPackage;
@@ -830,8 +829,8 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
     {
       baseType = new MIRBaseType();
       baseType.setName(typeName);
-      baseType.setDataType(MIRBaseTypeList.getDataTypeName(typeName));
-      baseType.setPhysicalName(MIRBaseTypeList.getDataTypeName(typeName));
+      baseType.setDataType(typeName);
+      baseType.setPhysicalName(typeName);
       model.addType(baseType);
       baseTypes.put(typeName, baseType);
     }

@@ -56,6 +56,9 @@ public class MIRSchemaLogicImportTest {
         // the vocabulary of three terms is an enumerated type, its values in order
         assertTrue(model.contains("Name=\"Red\" Position=\"1\"") && model.contains("Name=\"Blue\" Position=\"3\""));
         assertTrue(model.contains("Name=\"Steward\" Value=\"Bob\""));
+        // base types are named by their data type code and carry it
+        assertTrue(model.contains("Name=\"SQL_VARCHAR\" PhysicalName=\"SQL_VARCHAR\" DataType=\"SQL_VARCHAR\""));
+        assertTrue(model.contains("Name=\"SQL_TIMESTAMP\" PhysicalName=\"SQL_TIMESTAMP\" DataType=\"SQL_TIMESTAMP\""));
         // unassigned element types are imported as features by default
         assertTrue(model.contains("Name=\"Unassigned Element Types\""));
         assertTrue(model.contains("Name=\"Nickname\""));

@@ -366,5 +366,13 @@ public class MIRIbmRationalDataArchitectTest {
 			param("Design level", "Physical only"), ".dbm")));
 		assertEquals("DB2/UDB 8", systemType(roundTrip(sampleModel("PostgreSQL 9"),
 			param("Design level", "Physical only"), ".dbm")));
+
+		// Without a Directory the export fails and writes nothing; the base name puts what would
+		// be written under the root into the temporary folder.
+		String base = new File(tmp.getRoot(), "nodir").getPath().substring(1);
+		assertFalse(run("MetaIntegrationXml", param("File", new File(tmp.getRoot(), "in.xml").getPath()),
+			"IbmRationalDataArchitect", param("Base file name", base) + param("Design level", "Physical only")));
+		assertTrue(log, log.contains("Could not find 'Directory' configuration option"));
+		assertFalse(new File(tmp.getRoot(), "nodir.dbm").exists());
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import ASCLModel.*;
 import ASCLModel.impl.ASCLModelPackageImpl;
+import ASCLModel.impl.ASCLObjectImpl;
 
 import MITI.bridges.OptionInfo;
 import MITI.bridges.bridgelib.MIRBridgeLib;
@@ -192,6 +193,9 @@ public class MIRIbmWisCm8XmlTest
 		MIRAttribute id = (MIRAttribute)customer.getFeature("ID");
 		assertEquals("SQL_INTEGER", id.getType().getDataType());
 		assertFalse(id.getOptional());
+		MIRType base = model.getType("SQL_INTEGER");
+		assertTrue(base instanceof MIRBaseType);
+		assertEquals("SQL_INTEGER", base.getDataType());
 		assertEquals(40, customer.getFeature("NAME").getType().getLength());
 		MIRType amount = orders.getFeature("AMOUNT").getType();
 		assertEquals("SQL_DECIMAL", amount.getDataType());
@@ -220,6 +224,34 @@ public class MIRIbmWisCm8XmlTest
 		// a file of another kind
 		assertFalse(execute("IbmWisCm8Xml", in, "MetaIntegrationXml", back + ".2"));
 		assertTrue(logged("MBC_IBMCM_E0014"));
+	}
+
+	@Test
+	public void cubeDimensionNamesItsDimension() throws Exception
+	{
+		MIRModel model = buildModel("Stock");
+		MIRDesignPackage pkg = (MIRDesignPackage)child(model, "DBO", MIRDesignPackage.class);
+		MIRDimension dimension = new MIRDimension();
+		dimension.setName("ProductDim");
+		pkg.addModelElement(dimension);
+		MIRCube cube = new MIRCube();
+		cube.setName("StockCube");
+		pkg.addModelElement(cube);
+		MIRCubeDimensionAssociation association = new MIRCubeDimensionAssociation();
+		association.setName("Product");
+		cube.addCubeDimensionAssociation(association);
+		association.addDimension(dimension);
+		String out = new File(folder.getRoot(), "cube.xml").getPath();
+		assertTrue(execute("MetaIntegrationXml", write(model, "stock.xml"), "IbmWisCm8Xml", out));
+
+		// the written file read back: the cube dimension refers to the dimension's collection
+		EList roots = load(out);
+		MainObject cubeDimension = find(roots, "Product");
+		assertTrue(cubeDimension instanceof ASCLBI.OLAPCubeDimension);
+		assertEquals(find(roots, "StockCube"), ASCLObjectImpl.get(cubeDimension, "of_OLAPCube"));
+		MainObject collection = find(roots, "ProductDim");
+		assertTrue(collection instanceof ASCLBI.OLAPCollection);
+		assertEquals(collection, ASCLObjectImpl.get(cubeDimension, "isa_OLAPCollection"));
 	}
 
 	@Test

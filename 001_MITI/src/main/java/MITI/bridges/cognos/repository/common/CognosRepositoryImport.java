@@ -1384,7 +1384,9 @@ public abstract class CognosRepositoryImport
 			    	MBI_COGNR.MSG_FOUND_FOLDER.log(retSearchPath);
 
 					MIRMultiModelFolder folder = getMultiModelFolderByPath(retSearchPath, false);
-					folder.setNativeType(OBJECT_TYPE_FOLDER);
+					// The drivers take a package for a folder too: keep the type its model has set.
+					if (!OBJECT_TYPE_PACKAGE.equals(folder.getNativeType()))
+						folder.setNativeType(OBJECT_TYPE_FOLDER);
 	            	setNativeId(folder, retSearchPath + objectsListPath);
 	    		}
 	    		else if (driver.isShortcut(object)) {

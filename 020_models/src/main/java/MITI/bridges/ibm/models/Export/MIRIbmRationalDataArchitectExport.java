@@ -54,8 +54,8 @@ public class MIRIbmRationalDataArchitectExport extends JavaBridge implements Mod
 
 	/**
 	 * Runs the export from the option list. Base file name, Directory, design level and target
-	 * database must be present (an empty base name is allowed); a null one throws. Any failure is
-	 * logged and rethrown as an MIRException.
+	 * database must be present (an empty base name is allowed, an empty Directory is not); a null
+	 * one throws. Any failure is logged and rethrown as an MIRException.
 	 */
 	public void run(MIRModel model, ArrayList options) throws MIRException {
 		int level;
@@ -66,7 +66,7 @@ public class MIRIbmRationalDataArchitectExport extends JavaBridge implements Mod
                 throw new MIRException("Could not find '" + BO_BASE_FILE_NAME + "' configuration option");
 			}
 			String directoryPath = OptionInfo.getOptionValue(options, "Directory");
-			if (null == directoryPath) {
+			if (null == directoryPath || 0 == directoryPath.length()) {
 				throw new MIRException("Could not find 'Directory' configuration option");
 			}
 			String designLevel = OptionInfo.getOptionValue(options, BO_DESIGN_LEVEL);

@@ -1043,6 +1043,7 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
            OLAPCubeDimension olapCubeDimension = util.getBiFactory().createOLAPCubeDimension();
            util.processNewObject(mirCubeDimensionAssociation, olapCubeDimension);
            olapCubeDimension.setOf_OLAPCube(olapCube);
+           postProcessObjects.add(mirCubeDimensionAssociation);
         }
         
         return olapCube;

@@ -41,7 +41,6 @@ import MITI.sdk.MIRAssociationRole;
 import MITI.sdk.MIRAssociationRoleNameMap;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseType;
-import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRClassifier;
@@ -208,8 +207,8 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
         if (baseType == null) {
             baseType = new MIRBaseType();
             baseType.setName(typeName);
-            baseType.setDataType(MIRBaseTypeList.getDataTypeName(typeName));
-            baseType.setPhysicalName(MIRBaseTypeList.getDataTypeName(typeName));
+            baseType.setDataType(typeName);
+            baseType.setPhysicalName(typeName);
             model.addType(baseType);
             baseTypes.put(typeName, baseType);
         }

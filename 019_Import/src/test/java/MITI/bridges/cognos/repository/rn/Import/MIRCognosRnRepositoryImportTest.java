@@ -174,6 +174,28 @@ public class MIRCognosRnRepositoryImportTest {
 	}
 
 	@Test
+	public void packagesReadAsPackages() throws Exception {
+		// "sales" comes after its "model" in name order, "GO Sales" before it; each driver takes a package for a folder
+		File sales = new File(content, "package@sales");
+		sales.mkdir();
+		Files.copy(new File(content, "package@GO Sales/model@model.xml").toPath(), new File(sales, "model@model.xml").toPath());
+		Map<String, String> given = new LinkedHashMap<>();
+		given.put("Login Server URL", url());
+		given.put("Login Namespace", "Sales");
+		given.put("Login User", "analyst");
+		given.put("Login Password", "secret");
+		for (String version : new String[] { "Cognos ReportNet 1.x", "Cognos 8", "Cognos 8.3" }) {
+			given.put("Version", version);
+			MIRMultiModelContent repository = new MIRCognosRnRepositoryImport.RepositoryMultiModelImport()
+				.browse(null, BridgeConfiguration.buildOptions(given, MBI_COGNR.class));
+			MIRMultiModelFolder folder = ((MIRMultiModelVersion) repository.getVersionIterator().next()).getMultiModelFolder()
+				.getChildMultiModelFolder("content");
+			assertEquals(version, "Package", folder.getChildMultiModelFolder("sales").getNativeType());
+			assertEquals(version, "Package", folder.getChildMultiModelFolder("GO Sales").getNativeType());
+		}
+	}
+
+	@Test
 	public void versionAndLogon() throws Exception {
 		Map<String, String> given = new LinkedHashMap<>();
 		given.put("Login Server URL", url());
