@@ -23,10 +23,14 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 
+import javax.xml.parsers.DocumentBuilder;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Runs requests on an agent service over SOAP 1.1 (HTTP POST of an envelope).
@@ -212,9 +216,10 @@ public class RemoteMimbDriver implements MimbDriver
 	}
 
 	/**
-	 * Adds the content of each import parameter that names a file or a folder on this machine.
+	 * Adds the content of each import parameter that names a file or a folder on this machine; with
+	 * a multi-model content file, its model and mapping files.
 	 */
-	private static void addInputFiles(Element run, Element importElement) throws IOException
+	private static void addInputFiles(Element run, Element importElement) throws Exception
 	{
 		if (importElement == null)
 		{
@@ -244,6 +249,37 @@ public class RemoteMimbDriver implements MimbDriver
 			else
 			{
 				addFile(files, file, file.getName());
+				addVersionFiles(files, file);
+			}
+		}
+	}
+
+	/**
+	 * Adds the model and mapping files of a multi-model content file: the files beside it named
+	 * after the xmi:id of its versions (as MIRMixManager lays them out). A file that is not XML has none.
+	 */
+	private static void addVersionFiles(Element files, File file) throws Exception
+	{
+		DocumentBuilder builder = XmlUtil.getDocumentBuilder();
+		builder.setErrorHandler(new DefaultHandler()); // no message on a file that is not XML
+		NodeList elements;
+		try
+		{
+			elements = builder.parse(file).getElementsByTagName("*");
+		}
+		catch (SAXException e)
+		{
+			return;
+		}
+		for (int i = 0; i < elements.getLength(); i++)
+		{
+			Element element = (Element)elements.item(i);
+			String type = element.getAttributeNS(XmlUtil.NS_XMLNS_XSI.getUri(), "type");
+			String id = element.getAttributeNS(XmlUtil.NS_XMI.getUri(), "id");
+			File version = new File(file.getParentFile(), id.replaceFirst("^_", "") + ".xml");
+			if (("mir:ModelVersion".equals(type) || "mir:MappingVersion".equals(type)) && id.length() > 0 && version.isFile())
+			{
+				addFile(files, version, version.getName());
 			}
 		}
 	}

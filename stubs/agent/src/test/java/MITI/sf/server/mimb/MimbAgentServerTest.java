@@ -8,11 +8,17 @@ import MITI.bridges.bridgelib.MIRBridgeLib;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRDesignPackage;
 import MITI.sdk.MIRModel;
+import MITI.sdk.MIRModelContent;
+import MITI.sdk.MIRModelVersion;
+import MITI.sdk.MIRMultiModelContent;
+import MITI.sdk.mix.MIRMixManager;
 import MITI.sf.client.axis.MimbUtil;
 import MITI.sf.client.axis.gen.MimbAgentFault;
 import MITI.sf.client.axis.gen.MimbErrorResponse;
 import MITI.sf.client.axis.gen.ValidationLevelType;
 import MITI.sf.client.mimb.Client;
+import MITI.sf.client.mimb.LocalMimbDriver;
+import MITI.sf.client.mimb.MimbDriver;
 import MITI.sf.client.mimb.RemoteMimbDriver;
 import MITI.util.XmlUtil;
 import MITI.util.log.MIRLogger;
@@ -27,7 +33,9 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.rmi.ConnectException;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.TreeSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +60,9 @@ public class MimbAgentServerTest
 		new File(home, "conf").mkdirs();
 		FileWriter config = new FileWriter(new File(home, "conf/bridges.properties"));
 		config.write("MetaIntegrationXml.Import=MITI.bridges.mimb.MetaIntegrationXmlBridge\n" +
-			"MetaIntegrationXml.Export=MITI.bridges.mimb.MetaIntegrationXmlBridge\n");
+			"MetaIntegrationXml.Export=MITI.bridges.mimb.MetaIntegrationXmlBridge\n" +
+			"MetaIntegrationMultiModelXml.Import=MITI.bridges.mimb.MetaIntegrationMultiModelXmlBridge\n" +
+			"MetaIntegrationMultiModelXml.Export=MITI.bridges.mimb.MetaIntegrationMultiModelXmlBridge\n");
 		config.close();
 		agent = MimbAgentServer.start(0, home.getPath());
 		url = "http://127.0.0.1:" + agent.getAddress().getPort() + "/mimb";
@@ -70,6 +80,13 @@ public class MimbAgentServerTest
 		// to it again; -il sends in.xml, -el brings out.xml back
 		return Client.execute(new RemoteMimbDriver(url, false, null), importId, null, true, Collections.singletonMap("File", in.getPath()),
 			new RemoteMimbDriver(url, false, null), "MetaIntegrationXml", null, true, Collections.singletonMap("File", out.getPath()),
+			ValidationLevelType.BASIC, new MimbUtil.PrintStreamLog(new PrintStream(log)), 30);
+	}
+
+	private boolean runMultiModel(MimbDriver driver, File in, File out) throws Exception
+	{
+		return Client.execute(driver, "MetaIntegrationMultiModelXml", null, true, Collections.singletonMap("File", in.getPath()),
+			driver, "MetaIntegrationMultiModelXml", null, true, Collections.singletonMap("File", out.getPath()),
 			ValidationLevelType.BASIC, new MimbUtil.PrintStreamLog(new PrintStream(log)), 30);
 	}
 
@@ -92,6 +109,28 @@ public class MimbAgentServerTest
 		MIRModel read = (MIRModel)MIRBridgeLib.readMirFile(out.getPath(), MIRLogger.getLogger());
 		assertEquals("Customer", ((MIRDesignPackage)read.getChildPackage("Orders")).getModelElement("Customer").getName());
 		assertEquals(2, in.getParentFile().list().length);
+
+		// a multi-model content: -il sends the model file that it refers to, -el brings back the
+		// export's content and model files, the same files as a local run writes
+		File content = new File(folder.newFolder("mm"), "repo.xml");
+		MIRMixManager manager = new MIRMixManager(MIRLogger.getLogger(), content);
+		MIRMultiModelContent multiModel = new MIRMultiModelContent();
+		MIRModelContent modelContent = new MIRModelContent();
+		multiModel.addModelContent(modelContent);
+		MIRModelVersion version = new MIRModelVersion();
+		modelContent.addVersion(version);
+		manager.assignXmiIds(multiModel);
+		manager.saveModel(version, model);
+		manager.saveMultiModelContent(multiModel);
+		File local = new File(folder.newFolder("local"), "wh.xml");
+		File remote = new File(folder.newFolder("out"), "wh.xml");
+		assertTrue(runMultiModel(new LocalMimbDriver(folder.getRoot() + "/home", null), content, local));
+		assertTrue(runMultiModel(new RemoteMimbDriver(url, false, null), content, remote));
+		assertEquals(new TreeSet<String>(Arrays.asList(local.getParentFile().list())), new TreeSet<String>(Arrays.asList(remote.getParentFile().list())));
+		MIRMixManager reader = new MIRMixManager(MIRLogger.getLogger(), remote);
+		MIRModelContent readContent = (MIRModelContent)reader.loadMultiModelContent().getModelContentIterator().next();
+		MIRModel readModel = reader.loadModel((MIRModelVersion)readContent.getVersionIterator().next());
+		assertEquals("Customer", ((MIRDesignPackage)readModel.getChildPackage("Orders")).getModelElement("Customer").getName());
 	}
 
 	@Test
