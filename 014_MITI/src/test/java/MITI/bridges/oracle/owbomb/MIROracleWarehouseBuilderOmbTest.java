@@ -11,6 +11,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.TreeSet;
 
@@ -25,21 +26,31 @@ import MITI.bridges.oracle.owbomb.owb.OwbEngine;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
+import MITI.sdk.MIRClassifier;
+import MITI.sdk.MIRCube;
+import MITI.sdk.MIRCubeDimensionAssociation;
 import MITI.sdk.MIRDatabaseCatalog;
 import MITI.sdk.MIRDatabaseSchema;
 import MITI.sdk.MIRDerivedType;
 import MITI.sdk.MIRDesignPackage;
+import MITI.sdk.MIRDimension;
+import MITI.sdk.MIRDimensionAttribute;
 import MITI.sdk.MIRForeignKey;
 import MITI.sdk.MIRIndex;
 import MITI.sdk.MIRIndexMember;
+import MITI.sdk.MIRLevel;
+import MITI.sdk.MIRLevelAttribute;
+import MITI.sdk.MIRMeasure;
 import MITI.sdk.MIRModel;
 import MITI.sdk.MIRModelContent;
 import MITI.sdk.MIRModelObject;
 import MITI.sdk.MIRMultiModelContent;
+import MITI.sdk.MIROlapSchema;
 import MITI.sdk.MIRSQLViewAttribute;
 import MITI.sdk.MIRSQLViewEntity;
 import MITI.sdk.mix.MIRMIXExport;
 import MITI.sdk.mix.MIRMIXImport;
+import MITI.util.MIRIterator;
 import MITI.util.log.MIRLogger;
 
 /**
@@ -72,7 +83,13 @@ public class MIROracleWarehouseBuilderOmbTest
     MIRModelBridgeInterface.setHomeDirectory(home.getPath());
   }
 
-  /** Two tables with keys, a foreign key and an index, and a view, in schema HR; then one table per extra name. */
+  /** The view's query: quotes, and characters that OMB*Plus takes for substitutions unless escaped. */
+  private static final String QUERY = "SELECT ENAME, EMP_ID FROM EMP WHERE ENAME != 'N/A' AND ENAME NOT LIKE '$\\%' ESCAPE '\\'";
+
+  /**
+   * Two tables with keys, a foreign key and an index, and a view, in schema HR (default values and the query
+   * hold quotes; EMP's and the view's columns are not in name order); then one table per extra name.
+   */
   public static MIRModel model(String... extraTables)
   {
     MIRModel model = new MIRModel();
@@ -91,7 +108,7 @@ public class MIROracleWarehouseBuilderOmbTest
 
     MIRClass dept = table(design, schema, "DEPT", "Departments");
     MIRAttribute deptId = column(dept, "DEPT_ID", number, false);
-    column(dept, "DNAME", text, true);
+    column(dept, "DNAME", text, true).setInitialValue("'N/A'");
     MIRCandidateKey pkDept = key(dept, "PK_DEPT", deptId);
 
     MIRClass emp = table(design, schema, "EMP", "Employees, by 'id'");
@@ -113,16 +130,18 @@ public class MIROracleWarehouseBuilderOmbTest
 
     MIRSQLViewEntity view = new MIRSQLViewEntity();
     view.setName("EMP_V");
-    view.setViewStatement("SELECT EMP_ID, ENAME FROM EMP");
+    view.setViewStatement(QUERY);
     design.addModelElement(view);
     view.addDataPackage(schema);
-    String[] names = { "EMP_ID", "ENAME" };
+    String[] names = { "ENAME", "EMP_ID" };
     for (int i = 0; i < names.length; i++)
     {
       MIRSQLViewAttribute attribute = new MIRSQLViewAttribute();
       attribute.setName(names[i]);
       attribute.setPosition((short)i);
-      attribute.addType(i == 0 ? number : text);
+      attribute.addType(i == 0 ? text : number);
+      if (i == 0)
+        attribute.setInitialValue("'N/A'");
       view.addFeature(attribute);
     }
     for (int i = 0; i < extraTables.length; i++)
@@ -222,7 +241,8 @@ public class MIROracleWarehouseBuilderOmbTest
     assertTrue(project.contains("<PRIMARY_KEY name=\"PK_EMP\">") && project.contains("<reference name=\"COLUMNS\">EMP_ID</reference>"));
     assertTrue(project.contains("<FOREIGN_KEY name=\"FK_EMP_DEPT\">") && project.contains("<reference name=\"PRIMARY_KEY\">/HR_PRJ/HR/DEPT/PK_DEPT</reference>"));
     assertTrue(project.contains("<INDEX name=\"EMP_IX_ENAME\">") && project.contains("<INDEX_COLUMN name=\"ENAME\"/>"));
-    assertTrue(project.contains("<VIEW name=\"EMP_V\">") && project.contains("SELECT EMP_ID, ENAME FROM EMP"));
+    assertTrue(project.contains("<VIEW name=\"EMP_V\">") && project.contains(">" + QUERY + "</property>"));
+    assertTrue(project.contains("<property name=\"DEFAULT_VALUE\">'N/A'</property>"));
 
     // an existing project is replaced only with Override; names that adjust alike are made unique
     log.reset();
@@ -245,14 +265,20 @@ public class MIROracleWarehouseBuilderOmbTest
     MIRDatabaseSchema schema = (MIRDatabaseSchema)((MIRDatabaseCatalog)model.getChildPackageIterator().next()).getChildPackageIterator().next();
     ArrayList names = new ArrayList();
     MIRClass emp = null;
+    MIRSQLViewEntity view = null;
     for (Iterator it = schema.getModelObjectIterator(); it.hasNext();)
     {
       MIRModelObject object = (MIRModelObject)it.next();
       names.add(object.getName());
       if (object.getName().equals("EMP"))
         emp = (MIRClass)object;
+      if (object.getName().equals("EMP_V"))
+        view = (MIRSQLViewEntity)object;
     }
     assertEquals("[DEPT, EMP, EMP_V]", names.toString());
+    assertEquals(QUERY, view.getViewStatement());
+    assertEquals("[ENAME, EMP_ID]", features(view));
+    assertEquals("[EMP_ID, ENAME, DEPT_ID]", features(emp));
     assertEquals("Employees, by `id`", emp.getDescription());
     assertEquals(3, emp.getFeatureCount());
     MIRAttribute empId = (MIRAttribute)emp.getFeatureIterator().next();
@@ -291,6 +317,91 @@ public class MIROracleWarehouseBuilderOmbTest
     log.reset();
     assertFalse(run("OracleWarehouseBuilderOmb", owbOptions("lion", "Project", "HR_PRJ"), "MetaIntegrationXml", new String[] { "File", out.getPath() }));
     assertTrue(log.toString(), log.toString().contains("Connection string: &#34;scott/******@localhost:1521:orcl&#34;, caused by: Login denied"));
+  }
+
+  /** The features of a classifier, by position. */
+  private static String features(MIRClassifier classifier)
+  {
+    ArrayList names = new ArrayList();
+    for (MIRIterator it = classifier.getFeatureByPosition().readOnlyIterator(); it.hasNext();)
+      names.add(((MIRModelObject)it.next()).getName());
+    return names.toString();
+  }
+
+  /** A dimension (with a level, or without one so that the bridge makes it) and a cube, none in name order. */
+  @Test
+  public void keepsOrderOfDimensionsAndCubes() throws Exception
+  {
+    MIRModel model = model();
+    MIROlapSchema olap = new MIROlapSchema();
+    olap.setName("HR");
+    model.addChildPackage(olap);
+    MIRDesignPackage design = new MIRDesignPackage();
+    design.setName("OLAP");
+    model.addChildPackage(design);
+    MIRDerivedType text = type(model, "VARCHAR2(20)", "SQL_VARCHAR", 20);
+    String[][] dimensions = { { "DIM_JOB", "JOB_ID", "TITLE", "GRADE" }, { "DIM_SITE", "SITE_ID", "CITY", "AREA" } };
+    MIRCube cube = new MIRCube();
+    cube.setName("PAY");
+    design.addModelElement(cube);
+    olap.addModelObject(cube);
+    for (int i = 0; i < dimensions.length; i++)
+    {
+      MIRDimension dimension = new MIRDimension();
+      dimension.setName(dimensions[i][0]);
+      dimension.setUserDefined(true);
+      design.addModelElement(dimension);
+      olap.addModelObject(dimension);
+      MIRLevel level = new MIRLevel();
+      level.setName("L_JOB");
+      if (i == 0)
+        dimension.addLevel(level);
+      for (int j = 1; j < dimensions[i].length; j++)
+      {
+        MIRDimensionAttribute attribute = new MIRDimensionAttribute();
+        attribute.setName(dimensions[i][j]);
+        attribute.setPosition((short)(j - 1));
+        attribute.addType(text);
+        dimension.addFeature(attribute);
+        if (i > 0)
+          continue;
+        MIRLevelAttribute levelAttribute = new MIRLevelAttribute();
+        levelAttribute.setName(dimensions[i][j]);
+        levelAttribute.setPosition((short)(j - 1));
+        levelAttribute.addType(text);
+        levelAttribute.addDimensionAttribute(attribute);
+        level.addFeature(levelAttribute);
+      }
+      MIRCubeDimensionAssociation use = new MIRCubeDimensionAssociation();
+      cube.addCubeDimensionAssociation(use);
+      dimension.addCubeDimensionAssociation(use);
+      MIRMeasure measure = new MIRMeasure();
+      measure.setName(i == 0 ? "SALARY" : "BONUS");
+      measure.setPosition((short)i);
+      measure.addType(text);
+      cube.addFeature(measure);
+    }
+
+    assertTrue(log.toString(), export(model, "Project", "HR_PRJ"));
+    File out = new File(folder.getRoot(), "out.xml");
+    assertTrue(log.toString(), run("OracleWarehouseBuilderOmb", owbOptions("tiger", "Project", "HR_PRJ"), "MetaIntegrationXml", new String[] { "File", out.getPath() }));
+    ArrayList found = new ArrayList();
+    for (Iterator it = ((MIRModel)new MIRMIXImport().run(out, MIRLogger.getLogger())).getChildPackageIterator(); it.hasNext();)
+    {
+      Object child = it.next();
+      if (child instanceof MIROlapSchema)
+        for (Iterator objects = ((MIROlapSchema)child).getModelObjectIterator(); objects.hasNext();)
+        {
+          // the cube's measure dimension made by the import has no level
+          MIRClassifier classifier = (MIRClassifier)objects.next();
+          MIRIterator levels = classifier instanceof MIRDimension ? ((MIRDimension)classifier).getLevelIterator() : null;
+          if (levels == null || levels.hasNext())
+            found.add(classifier.getName() + features(classifier) + (levels == null ? "" : features((MIRLevel)levels.next())));
+        }
+    }
+    Collections.sort(found);
+    assertEquals("[DIM_JOB[L_JOB_JOB_ID, L_JOB_TITLE, L_JOB_GRADE][JOB_ID, TITLE, GRADE], " +
+      "DIM_SITE[Level_1_SITE_ID, Level_1_CITY, Level_1_AREA][SITE_ID, CITY, AREA], PAY[SALARY, BONUS]]", found.toString());
   }
 
   @Test

@@ -198,7 +198,7 @@ public final class OwbCube extends OwbRecordSet {
     int lclPos = 0;
     Object lclObj;
     MIRMeasure lclMirMeasure;
-    MIRIterator lclIter = imvMirCube.getFeatureIterator();
+    MIRIterator lclIter = imvMirCube.getFeatureByPosition().readOnlyIterator();
     while (lclIter.hasNext()) {
       lclObj = lclIter.next();
       if (lclObj instanceof MIRMeasure) {

@@ -128,7 +128,7 @@ final public class OwbDimension extends OwbRecordSet {
 		int lclPos = 0;
 		
 		// first add the dimension attributes
-		MIRIterator lclIter = imvMirDim.getFeatureIterator();
+		MIRIterator lclIter = imvMirDim.getFeatureByPosition().readOnlyIterator();
 		
 		while (lclIter.hasNext()) {
 			final Object lclObj = lclIter.next();
@@ -184,6 +184,7 @@ final public class OwbDimension extends OwbRecordSet {
 				{
 					MIRLevelAttribute lclMirLA = new MIRLevelAttribute();
 					lclMirLA.setName(((MIRDimensionAttribute)lclObj).getName());
+					lclMirLA.setPosition(((MIRDimensionAttribute)lclObj).getPosition());
 					lclMirLA.addDimensionAttribute((MIRDimensionAttribute)lclObj);
 					
 					lclLevel.addFeature(lclMirLA);
@@ -355,7 +356,7 @@ final public class OwbDimension extends OwbRecordSet {
 		// renumber the position of all features
 		if(imvMirDim!=null){
 			int lclPos = 0;	
-			final MIRIterator lclIter2 = imvMirDim.getFeatureIterator();
+			final MIRIterator lclIter2 = imvMirDim.getFeatureByPosition().readOnlyIterator();
 			
 			while(lclIter2.hasNext())
 			{

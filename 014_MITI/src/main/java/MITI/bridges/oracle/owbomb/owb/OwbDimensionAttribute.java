@@ -250,6 +250,7 @@ public final class OwbDimensionAttribute extends OwbColumn
                 imvMirDimensionAttributes[i].addType(lclDerivedType);
                 imvMirDimensionAttributes[i].setDescription(imvDescription);
                 imvMirDimensionAttributes[i].setDesignLevel((byte)0);
+                imvMirDimensionAttributes[i].setPosition((short)imvPosition);
                 lclMirDimension.addFeature(imvMirDimensionAttributes[i]);
 
                 if(getOwnerDimension().getStorageType() == 0) {

@@ -111,7 +111,7 @@ public final class OwbDimensionLevel
     // The position counts every feature, not only level attributes, so attribute positions can
     // have gaps where other features sit.
     int lclPos = 0;
-    for(MIRIterator lclIter = imvMirLevel.getFeatureIterator(); lclIter.hasNext();) {
+    for(MIRIterator lclIter = imvMirLevel.getFeatureByPosition().readOnlyIterator(); lclIter.hasNext();) {
       Object lclObj = lclIter.next();
 
       if (lclObj instanceof MIRLevelAttribute){

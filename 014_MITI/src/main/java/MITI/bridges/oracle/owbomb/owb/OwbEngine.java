@@ -318,4 +318,13 @@ public class OwbEngine
     return lclAdjusted;
   }
 
+  /**
+   * Puts a text as it is in a single-quoted OMB literal: a quote is doubled, and a backslash or a character
+   * that would start a Tcl substitution is escaped with a backslash.
+   */
+  public String escOmbText(String prmText)
+  {
+    return prmText.replaceAll("[\\\\\\[$]", "\\\\$0").replace("'", "''");
+  }
+
 } // EOF class OwbEngine

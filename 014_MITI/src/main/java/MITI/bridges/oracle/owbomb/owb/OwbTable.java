@@ -118,7 +118,7 @@ public final class OwbTable extends OwbRecordSet {
 
     //get columns.
     int lclPos=0;
-    MIRIterator lclIter = imvMirClass.getFeatureIterator();
+    MIRIterator lclIter = imvMirClass.getFeatureByPosition().readOnlyIterator();
     while (lclIter.hasNext()) {
       Object lclObj = lclIter.next();
       if (lclObj instanceof MIRAttribute) {

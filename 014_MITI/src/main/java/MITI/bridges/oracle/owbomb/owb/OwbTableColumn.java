@@ -180,7 +180,7 @@ public final class OwbTableColumn extends OwbColumn {
     if (lclPropNames.length()>0) {
       String lclDefValue = imvMirAttribute.getInitialValue();
       if (lclDefValue!=null) {
-        lclPropNames+=",DEFAULT_VALUE"; lclPropValues+=",'"+lclDefValue+"'";
+        lclPropNames+=",DEFAULT_VALUE"; lclPropValues+=",'"+imvEngine.escOmbText(lclDefValue)+"'";
       }
       lclPropNames+=",NOT_NULL"; lclPropValues+=",'"+Util.JavaBoolToOmbBool(imvNotNull)+"'";
     }

@@ -43,7 +43,7 @@ public final class OwbView extends OwbRecordSet {
     imvDescription = imvEngine.adjOwbDesc(imvMirView.getDescription());
     imvViewQuery = imvMirView.getViewStatement().trim();
     int lclPos=0;
-    MIRIterator lclIter = imvMirView.getFeatureIterator();
+    MIRIterator lclIter = imvMirView.getFeatureByPosition().readOnlyIterator();
     while (lclIter.hasNext()) {
     	Object lclObj=lclIter.next();
     	if (lclObj instanceof MIRSQLViewAttribute) {
@@ -124,7 +124,7 @@ public final class OwbView extends OwbRecordSet {
       if (lclParentResult != 0)
         return lclParentResult;
       try {
-        imvEngine.execOmbCommand("OMBCREATE VIEW '"+imvName+"' SET PROPERTIES (DESCRIPTION,VIEW_QUERY) VALUES ('"+imvEngine.adjOwbDesc(imvDescription)+"','"+imvViewQuery+"')");
+        imvEngine.execOmbCommand("OMBCREATE VIEW '"+imvName+"' SET PROPERTIES (DESCRIPTION,VIEW_QUERY) VALUES ('"+imvEngine.adjOwbDesc(imvDescription)+"','"+imvEngine.escOmbText(imvViewQuery)+"')");
       } catch (Throwable lclExcept) {
         MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Table: "+imvName+". Set Description. "+" Cause:"+lclExcept.getMessage());
         throw lclExcept;

@@ -206,9 +206,7 @@ public final class OwbViewColumn extends OwbColumn
        if( lclDefValue != null )
        {
           lclPropNames   = new StringBuffer().append(lclPropNames).append(",DEFAULT_VALUE").toString();
-          // The default value goes inside single quotes with no escaping, so a quote in the value
-          // ends the OMB string early.
-          lclPropValues  = new StringBuffer().append(lclPropValues).append(",'").append(lclDefValue).append("'").toString();
+          lclPropValues  = new StringBuffer().append(lclPropValues).append(",'").append(imvEngine.escOmbText(lclDefValue)).append("'").toString();
        }
 
        lclPropNames   = new StringBuffer().append(lclPropNames).append(",NOT_NULL").toString();
