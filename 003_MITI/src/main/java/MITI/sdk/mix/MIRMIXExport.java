@@ -70,18 +70,12 @@ public class MIRMIXExport extends MIRMIXWriter {
     	
     	// Preparing IDs:
     	ids = mixIds;
-    	try {
-    		// The root is keyed by the file name, and the finally block removes that entry even
-    		// when writing fails, so a shared map keeps no entry for a failed file.
-    		mixIds.add(object, file.getName());
+    	// The root is keyed by the file name. The IDs stay in the map, so a file written later
+    	// through the same map refers to this file's objects by them.
+    	mixIds.add(object, file.getName());
         
-    		// Writing
-    		print(file, object);
-    	} finally {
-    		
-    		// Cleaning IDs from temporary references:
-    		mixIds.remove(file.getName());
-    	}
+    	// Writing
+    	print(file, object);
     }
 
     private void print(File file, MIRObject object) throws MIRException {

@@ -236,7 +236,7 @@ class BridgeRunner implements Runnable
 
 	/**
 	 * The model of the first version of the first model content, for an export that takes one
-	 * model.
+	 * model: read from its file, else the one the version holds in memory.
 	 */
 	private static MIRModel loadFirstModel(MIRMultiModelContent content, MIRMixManager manager) throws MIRException
 	{
@@ -246,7 +246,9 @@ class BridgeRunner implements Runnable
 		Iterator versions = ((MIRContent)contents.next()).getVersionIterator();
 		if (!versions.hasNext())
 			return null;
-		return manager.loadModel((MIRModelVersion)versions.next());
+		MIRModelVersion version = (MIRModelVersion)versions.next();
+		File file = manager.getModelFile(version);
+		return file != null && file.exists() ? manager.loadModel(version) : version.getModel();
 	}
 
 	/**

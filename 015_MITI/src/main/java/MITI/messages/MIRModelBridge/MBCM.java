@@ -1146,6 +1146,24 @@ public class MBCM extends TextLiteralsCollection
    );
 
    /**
+    * Used by the multi-model import when a model or mapping file that the content lists does not
+    * exist.
+    * @param {file} The missing file
+      * @level WARNING
+    */
+   
+   public static final MessageInstance_String MISSING_MODEL_FILE = new MessageInstance_String(
+      /* DATA: */
+      /* LITERAL: */
+      /* ID: */  "45",
+      /* ENUM: */  "MISSING_MODEL_FILE",
+      /* REF: */  "The file '{0}' that the multi-model content lists does not exist; its model is not imported.",
+      /* PARAMS: */    new TextLiteralParameter[] { new TextLiteralParameter("0","String","")},
+      /* LEVEL: */  "WARNING",
+      /* CAUSES: */    null
+   );
+
+   /**
     * Java runs static initialisers in textual order, so this block runs after every constant above
     * exists. Moved higher, loadLocalizations would meet null literals.
     */
@@ -1195,5 +1213,6 @@ public class MBCM extends TextLiteralsCollection
       literals.put(RUN_TIMED_OUT.getId(),RUN_TIMED_OUT);
       literals.put(INVALID_RUN_REQUEST.getId(),INVALID_RUN_REQUEST);
       literals.put(UNKNOWN_BRIDGE.getId(),UNKNOWN_BRIDGE);
+      literals.put(MISSING_MODEL_FILE.getId(),MISSING_MODEL_FILE);
    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import MITI.bridges.OptionInfo;
@@ -12,10 +13,19 @@ import MITI.bridges.bridgelib.MIRBridgeLib;
 import MITI.bridges.bridgelib.MIRBridgeLibTest;
 import MITI.bridges.javabridge.JavaBridge;
 import MITI.bridges.javabridge.ModelImport;
+import MITI.bridges.javabridge.MultiModelImport;
+import MITI.sdk.MIRClassifier;
+import MITI.sdk.MIRClassifierMap;
+import MITI.sdk.MIRDesignPackage;
+import MITI.sdk.MIRMappingContent;
+import MITI.sdk.MIRMappingModel;
+import MITI.sdk.MIRMappingVersion;
 import MITI.sdk.MIRModel;
 import MITI.sdk.MIRModelContent;
 import MITI.sdk.MIRModelVersion;
 import MITI.sdk.MIRMultiModelContent;
+import MITI.sdk.MIRTransformation;
+import MITI.sdk.mix.MIRMIXImport;
 import MITI.sdk.mix.MIRMixManager;
 import MITI.sdk.validation.MIRValidation;
 import MITI.server.services.common.LogEvent;
@@ -71,13 +81,57 @@ public class BridgeRunnerTest
 		}
 	}
 
+	/**
+	 * A multi-model import that keeps its content in memory, as BoRepository1200 does: two models
+	 * and a mapping of the first model's class Customer onto the second's.
+	 */
+	public static class MemoryImport extends JavaBridge implements MultiModelImport
+	{
+		public MIRMultiModelContent run(ArrayList options, MIRMixManager manager)
+		{
+			MIRMultiModelContent content = new MIRMultiModelContent();
+			MIRMappingVersion mappingVersion = new MIRMappingVersion();
+			MIRClassifierMap map = new MIRClassifierMap();
+			for (int i = 0; i < 2; i++)
+			{
+				MIRModelContent modelContent = new MIRModelContent();
+				modelContent.setName("Sales" + i);
+				content.addModelContent(modelContent);
+				MIRModelVersion version = new MIRModelVersion();
+				modelContent.addVersion(version);
+				version.addModel(MIRBridgeLibTest.buildModel());
+				MIRClassifier customer = (MIRClassifier)((MIRDesignPackage)version.getModel().getChildPackage("Orders")).getModelElement("Customer");
+				if (i == 0)
+				{
+					mappingVersion.addSourceModelVersion(version);
+					map.addSourceClassifier(customer);
+				}
+				else
+				{
+					mappingVersion.addDestinationModelVersion(version);
+					map.addDestinationClassifier(customer);
+				}
+			}
+			MIRMappingContent mappingContent = new MIRMappingContent();
+			content.addMappingContent(mappingContent);
+			mappingContent.addVersion(mappingVersion);
+			MIRMappingModel mapping = new MIRMappingModel();
+			mappingVersion.addMappingModel(mapping);
+			MIRTransformation transformation = new MIRTransformation();
+			mapping.addTransformation(transformation);
+			transformation.addClassifierMap(map);
+			return content;
+		}
+	}
+
 	private static final String CONFIGURATION =
 			"MetaIntegrationXml.Import=MITI.bridges.mimb.MetaIntegrationXmlBridge\n" +
 			"MetaIntegrationXml.Export=MITI.bridges.mimb.MetaIntegrationXmlBridge\n" +
 			"MetaIntegrationMultiModelXml.Import=MITI.bridges.mimb.MetaIntegrationMultiModelXmlBridge\n" +
 			"MetaIntegrationMultiModelXml.Export=MITI.bridges.mimb.MetaIntegrationMultiModelXmlBridge\n" +
 			"Jdbc.Import=test.JdbcImport;MITI.bridges.mimb.BridgeRunnerTest$Options\n" +
-			"Slow.Import=MITI.bridges.mimb.BridgeRunnerTest$SlowImport\n";
+			"Slow.Import=MITI.bridges.mimb.BridgeRunnerTest$SlowImport\n" +
+			"Memory.Import=MITI.bridges.mimb.BridgeRunnerTest$MemoryImport\n";
 
 	@Before
 	public void createHome() throws Exception
@@ -246,5 +300,40 @@ public class BridgeRunnerTest
 		assertEquals("Sales", readContent.getName());
 		MIRModel model = reader.loadModel((MIRModelVersion)readContent.getVersionIterator().next());
 		assertNotNull(model.getChildPackage("Orders"));
+	}
+
+	@Test
+	public void multiModelContentHeldInMemoryIsWrittenWithItsMapping() throws Exception
+	{
+		File out = new File(folder.newFolder("memory"), "content.xml");
+		assertTrue(execute(request("BASIC", "Memory", "", "MetaIntegrationMultiModelXml", out.getPath())));
+		File back = new File(folder.newFolder("back"), "content.xml");
+		assertTrue(execute(request("BASIC", "MetaIntegrationMultiModelXml", out.getPath(), "MetaIntegrationMultiModelXml", back.getPath())));
+		for (File file : new File[] { out, back })
+		{
+			// every model file is written, and the mapping refers to the models' own classes
+			MIRMixManager reader = new MIRMixManager(MIRLogger.getLogger(), file);
+			MIRMultiModelContent read = reader.loadMultiModelContent();
+			MIRMappingVersion version = (MIRMappingVersion)((MIRMappingContent)read.getMappingContentIterator().next()).getVersionIterator().next();
+			MIRModel source = reader.loadModel((MIRModelVersion)version.getSourceModelVersionIterator().next());
+			MIRModel destination = reader.loadModel((MIRModelVersion)version.getDestinationModelVersionIterator().next());
+			MIRMappingModel mapping = reader.loadMapping(version);
+			MIRClassifierMap map = (MIRClassifierMap)((MIRTransformation)mapping.getTransformationIterator().next()).getClassifierMapIterator().next();
+			assertSame(((MIRDesignPackage)source.getChildPackage("Orders")).getModelElement("Customer"), map.getSourceClassifierIterator().next());
+			assertSame(((MIRDesignPackage)destination.getChildPackage("Orders")).getModelElement("Customer"), map.getDestinationClassifierIterator().next());
+		}
+
+		// an export that takes one model gets the first one
+		File first = new File(folder.getRoot(), "first.xml");
+		assertTrue(execute(request("BASIC", "Memory", "", "MetaIntegrationXml", first.getPath())));
+		assertNotNull(((MIRModel)new MIRMIXImport().run(first, MIRLogger.getLogger())).getChildPackage("Orders"));
+
+		// a model file that is missing is reported (then the mapping that refers to it fails)
+		MIRMixManager reader = new MIRMixManager(MIRLogger.getLogger(), out);
+		MIRModelContent modelContent = (MIRModelContent)reader.loadMultiModelContent().getModelContentIterator().next();
+		assertTrue(reader.getModelFile((MIRModelVersion)modelContent.getVersionIterator().next()).delete());
+		events.clear();
+		execute(request("BASIC", "MetaIntegrationMultiModelXml", out.getPath(), "MetaIntegrationMultiModelXml", new File(folder.newFolder("missing"), "content.xml").getPath()));
+		assertEquals("MBCM_W0045", events.get(0).getCode());
 	}
 }

@@ -8,7 +8,9 @@ import MITI.sdk.MIRModelVersion;
 import MITI.sdk.MIRMultiModelContent;
 import MITI.sdk.MIRMultiModelFolder;
 import MITI.sdk.MIRMultiModelVersion;
+import MITI.sdk.mix.MIRMixManager;
 import MITI.util.MIRIterator;
+import MITI.util.log.MIRLogger;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -133,6 +135,14 @@ public class MIRBoRepositoryImportTest {
         assertTrue(xml.contains("NativeId=\"/Retail/eFashion\""));
         assertTrue(xml.contains("NativeId=\"Sales/Margin Analysis\""));
         assertTrue(xml.contains("NativeId=\"1003\" NativeType=\"Crystal Report\""));
+        // the models, held in memory by the import, are written next to the content file
+        MIRMixManager manager = new MIRMixManager(MIRLogger.getLogger(), out);
+        List<String> models = new ArrayList<>();
+        for (MIRIterator it = manager.loadMultiModelContent().getModelContentIterator(); it.hasNext();) {
+            models.add(manager.loadModel((MIRModelVersion) ((MIRModelContent) it.next()).getVersionIterator().next()).getName());
+        }
+        models.sort(null);
+        assertEquals(list("Customer Orders", "Customers", "Margin Analysis", "Sales Review", "Scratch Pad", "eFashion"), models);
     }
 
     @Test

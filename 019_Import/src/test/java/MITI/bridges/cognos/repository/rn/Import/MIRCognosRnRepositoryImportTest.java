@@ -1,6 +1,7 @@
 package MITI.bridges.cognos.repository.rn.Import;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,12 +12,17 @@ import MITI.bridges.cognos.repository._83.Import.Cognos83Driver;
 import MITI.bridges.mimb.BridgeConfiguration;
 import MITI.bridges.mimb.MIRModelBridgeInterface;
 import MITI.messages.MIRCognosRepositoryCommon.MBI_COGNR;
+import MITI.sdk.MIRClassifierMap;
 import MITI.sdk.MIRContent;
+import MITI.sdk.MIRFeatureMap;
 import MITI.sdk.MIRMappingVersion;
+import MITI.sdk.MIRModel;
 import MITI.sdk.MIRModelVersion;
 import MITI.sdk.MIRMultiModelContent;
 import MITI.sdk.MIRMultiModelFolder;
 import MITI.sdk.MIRMultiModelVersion;
+import MITI.sdk.MIRObject;
+import MITI.sdk.MIRTransformation;
 import MITI.sdk.mix.MIRMixManager;
 import MITI.util.log.MIRLogger;
 
@@ -24,6 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -99,10 +106,30 @@ public class MIRCognosRnRepositoryImportTest {
 		MIRMixManager manager = new MIRMixManager(MIRLogger.getLogger(), out);
 		MIRMultiModelContent repository = manager.loadMultiModelContent();
 		assertEquals("[Product List; 2008, Revenue by Region, model]", imported(repository, manager).toString());
+		Map<Object, MIRModel> models = new HashMap<>();
+		for (Iterator it = repository.getModelContentIterator(); it.hasNext();) {
+			MIRModelVersion version = (MIRModelVersion) ((MIRContent) it.next()).getVersionIterator().next();
+			models.put(version, manager.loadModel(version));
+		}
 		int mappings = 0;
 		for (Iterator it = repository.getMappingContentIterator(); it.hasNext();) {
 			MIRMappingVersion version = (MIRMappingVersion) ((MIRContent) it.next()).getVersionIterator().next();
 			assertTrue(manager.getMappingFile(version).exists());
+			// the mapping refers to objects of the model and of the report it maps
+			MIRModel source = models.get(version.getSourceModelVersionIterator().next());
+			MIRModel destination = models.get(version.getDestinationModelVersionIterator().next());
+			Iterator maps = ((MIRTransformation) manager.loadMapping(version).getTransformationIterator().next()).getClassifierMapIterator();
+			assertTrue(maps.hasNext());
+			while (maps.hasNext()) {
+				MIRClassifierMap map = (MIRClassifierMap) maps.next();
+				assertSame(source, ((MIRObject) map.getSourceClassifierIterator().next()).getRootModel());
+				assertSame(destination, ((MIRObject) map.getDestinationClassifierIterator().next()).getRootModel());
+				for (Iterator features = map.getFeatureMapIterator(); features.hasNext();) {
+					MIRFeatureMap feature = (MIRFeatureMap) features.next();
+					assertSame(source, ((MIRObject) feature.getSourceFeatureIterator().next()).getRootModel());
+					assertSame(destination, ((MIRObject) feature.getDestinationFeatureIterator().next()).getRootModel());
+				}
+			}
 			mappings++;
 		}
 		assertEquals(2, mappings);
