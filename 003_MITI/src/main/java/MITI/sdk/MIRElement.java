@@ -27,10 +27,10 @@ public class MIRElement extends MIRObject
     {
         super.setFrom(src);
         aDescription = ((MIRElement)src).aDescription;
-        // NativeId is deliberately not copied: after setFrom it is always empty, even when the
-        // source has a value. That makes a copy unequal to its source under finalEquals whenever
-        // the source's id is non-empty.
-        aNativeId = "";
+        // NativeId is copied like the other strings: after setFrom it holds the source's value,
+        // even when that value is non-empty. That keeps a copy equal to its source under
+        // finalEquals.
+        aNativeId = ((MIRElement)src).aNativeId;
 
         aNativeType = ((MIRElement)src).aNativeType;
     }
