@@ -242,11 +242,12 @@ public class MIRLevelKey extends MIRModelObject
       while (it.hasNext())
       {
           MIRLevelAttribute attr = (MIRLevelAttribute) it.next();
-          // An attribute wins if its position is lower or if its name sorts earlier, so the choice
-          // can depend on iteration order. For example, with (pos 1,"b") then (pos 2,"a"), "a" is
-          // chosen on its name even though its position is higher.
+          // An attribute wins if its position is lower, or if the positions are equal and its name
+          // sorts earlier. For example, with (pos 1,"b") then (pos 2,"a"), "b" is chosen on its
+          // lower position.
           if (minAttr == null || attr.getPosition() < minAttr.getPosition()
-                              || attr.getName().compareTo(minAttr.getName()) < 0)
+                              || (attr.getPosition() == minAttr.getPosition()
+                                  && attr.getName().compareTo(minAttr.getName()) < 0))
           {
               minAttr = attr;
           }
