@@ -87,9 +87,10 @@ public class MIRMappingModel extends MIRMappingObject
     
 	public void setFrom(MIRObject src)
 	{
-		// No attribute of this class is copied here; aCreationTime is left at its default by the
-		// copy.
+		// Copies the inherited attributes, then aCreationTime when the source is a mapping model.
 		super.setFrom(src);
+		if (src instanceof MIRMappingModel)
+			aCreationTime = ((MIRMappingModel) src).aCreationTime;
 	}
 
 	/** Tests if another instance is equal.
