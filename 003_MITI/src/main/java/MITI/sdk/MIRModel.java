@@ -265,16 +265,17 @@ extends MIRPackage
 
   /**
    * Sets the values of this object from another.
-   * Copies Author, ModificationTime and Modifier, then the inherited values.
+   * Copies CreationTime, Author, ModificationTime and Modifier, then the inherited values.
    * @param src Object to copy.
    */
   public void setFrom(MIRObject src)
   {
-    // The superclass copies inherited values first, so the three fields below are set last.
+    // The superclass copies inherited values first, so the four fields below are set last.
     super.setFrom(src);
 
     // The cast throws ClassCastException if src is not a MIRModel, even though the parameter type
     // accepts any MIRObject.
+    aCreationTime = ((MIRModel)src).aCreationTime;
     aAuthor = ((MIRModel)src).aAuthor;
     aModificationTime = ((MIRModel)src).aModificationTime;
     aModifier = ((MIRModel)src).aModifier;
@@ -283,7 +284,7 @@ extends MIRPackage
 
   /**
    * Tests equality between current element and inputed element.
-   * Compares Author, ModificationTime and Modifier, then invokes
+   * Compares CreationTime, Author, ModificationTime and Modifier, then invokes
    * super class finalEquals()
    */
   public final boolean finalEquals(MIRModel right)
@@ -291,10 +292,11 @@ extends MIRPackage
 // A null argument yields false instead of a NullPointerException.
 if (right==null)  return  false;
     // aAuthor and aModifier are never null because their setters turn null into "", so calling
-    // equals on them cannot throw. aModificationTime is compared with ==, so two models match only
-    // when they hold the same MIRDate instance, such as MIRDate.NONE on both.
-    return (aAuthor.equals(right.aAuthor) &&
-            aModificationTime == right.aModificationTime &&
+    // equals on them cannot throw. MIRDate has no equals of its own, so the dates are compared by
+    // the instants they hold.
+    return (java.util.Objects.equals(aCreationTime.get(), right.aCreationTime.get()) &&
+            aAuthor.equals(right.aAuthor) &&
+            java.util.Objects.equals(aModificationTime.get(), right.aModificationTime.get()) &&
             aModifier.equals(right.aModifier) &&
             super.finalEquals(right));
   }
@@ -416,7 +418,7 @@ if (right==null)  return  false;
    */
   public final void setModificationTime(MIRDate value)
   {
-    // Null is stored as MIRDate.NONE, which keeps the == comparison in finalEquals working for
+    // Null is stored as MIRDate.NONE, which keeps the equals comparison in finalEquals safe for
     // unset values.
     if (value==null)  aModificationTime = MIRDate.NONE;
     else  aModificationTime = value;
@@ -430,7 +432,7 @@ if (right==null)  return  false;
    */
   public final MIRDate getModificationTime()
   {
-    // This returns the stored reference; finalEquals compares that identity.
+    // This returns the stored reference itself, shared with this model.
     return aModificationTime;
   }
 
