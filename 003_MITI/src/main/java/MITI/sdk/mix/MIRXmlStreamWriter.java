@@ -74,7 +74,8 @@ public class MIRXmlStreamWriter {
 
     // Print the namespace for the new element
     if(!prefixesStack.isEmpty()
-    && !prefix.equals(prefixesStack.peek())) {
+    && !prefix.equals(prefixesStack.peek())
+    && prefixToUri.containsKey(prefix)) {
       // When the prefix changes, the element redeclares the default namespace, using the URI
       // registered by writeNamespace. This needs an enclosing element to exist.
       writeAttribute("xmlns", (String) prefixToUri.get(prefix));
