@@ -650,6 +650,16 @@ public class ViewClass implements Cloneable {
          cmp = mti1.filterIndex - mti2.filterIndex;
          if ( cmp != 0)
             return cmp;
+         if ( !(o1 instanceof ModelTreeMIRObject) || !(o2 instanceof ModelTreeMIRObject)) {
+            if ( o1 instanceof ModelTreeMIRObject)
+               return 1;
+            if ( o2 instanceof ModelTreeMIRObject)
+               return -1;
+            cmp = mti1.getLabel().compareTo(mti2.getLabel());
+            if ( cmp != 0)
+               return cmp;
+            return (o1.hashCode()<o2.hashCode()) ? -1 : (o1.hashCode()==o2.hashCode()) ? 0 : 1;
+         }
          // linkIndex and filterIndex are normalized to compare elements
          ModelTreeMIRObject mto1 = (ModelTreeMIRObject)o1;
          ModelTreeMIRObject mto2 = (ModelTreeMIRObject)o2;
@@ -802,9 +812,8 @@ public class ViewClass implements Cloneable {
                         String groupName = filter.getGroup();
                         if ( groupName.length() > 0) {
                            ModelTreeGroup group = (ModelTreeGroup)groups.get(groupName);
-                           // A group name that already exists is reused without remapping this
-                           // element type, so that type keeps its current target, which may be the
-                           // root.
+                           // A group name that already exists is reused and this element type is
+                           // mapped to it.
                            if (group == null) {
 
                               // create new groups
@@ -827,6 +836,8 @@ public class ViewClass implements Cloneable {
                                     lastSlash = -1;
                               }
                            }//if (group == null)
+                           else
+                              filterMapping[filter.getElementType()] = group;
                         }//if ( groupName.length() > 0)
                      }//filter is visible
                   }//all filters
