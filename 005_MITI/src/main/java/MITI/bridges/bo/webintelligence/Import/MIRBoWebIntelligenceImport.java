@@ -906,13 +906,15 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     	String sql = "";
     	try 
     	{
-			// A provider that is not SQL-based throws ClassCastException here, and it is not
-			// caught.
-			SQLDataProvider sqlDP = (SQLDataProvider) dp;
-			SQLContainer c = sqlDP.getSQLContainer();
-			if (c != null)
+			// A provider that is not SQL-based has no SQL, and its operation stays empty.
+			if (dp instanceof SQLDataProvider)
 			{
-				sql = importSQLContainer(c);
+				SQLDataProvider sqlDP = (SQLDataProvider) dp;
+				SQLContainer c = sqlDP.getSQLContainer();
+				if (c != null)
+				{
+					sql = importSQLContainer(c);
+				}
 			}
 		} 
     	catch (ServerException e) 
