@@ -122,7 +122,9 @@ public class LogEvent {
      * @return a formatted date/time for a log event.
      */
     public static String formatLogEventTime(long time) {
-    	return DATE_FORMAT.format(new Date(time));
+    	synchronized (DATE_FORMAT) {
+    		return DATE_FORMAT.format(new Date(time));
+    	}
     }
     
     /**
@@ -134,7 +136,9 @@ public class LogEvent {
      */
     public static Date parseLogEventTime(String time) {
     	try {
-    		return DATE_FORMAT.parse(time);
+    		synchronized (DATE_FORMAT) {
+    			return DATE_FORMAT.parse(time);
+    		}
     	} 
     	catch (ParseException e) {
     		return new Date();
