@@ -48,7 +48,7 @@ public class Directory
             if (!name.equals(children[i].getName()))
                 newchildren[j++] = children[i];
         }
-        if (i == j)
+        if (i == j && !name.equals(children[i].getName()))
             return; // Not found, return silently.
         children = newchildren;
     }
