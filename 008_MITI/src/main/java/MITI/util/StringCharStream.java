@@ -80,8 +80,8 @@ public final void Done()
 
     // a new line starts at the first character after a line break
     if ( endIndex > 0 &&
-        str[endIndex] != '\r' && str[endIndex] != '\n' &&
-        ( str[endIndex - 1] == '\r' || str[endIndex - 1] == '\n' ) )
+        ( str[endIndex - 1] == '\n' ||
+          ( str[endIndex - 1] == '\r' && str[endIndex] != '\n' ) ) )
     {
       endLine++;
       // Grows the line table five slots at a time once the next line would fall past its end.
@@ -122,20 +122,20 @@ public final void Done()
 
   public final int getColumn(int index)
   {
-    for( int i=0; i<lineIndex.length; i++ )
+    for( int i=0; i<=endLine; i++ )
       if( index < lineIndex[i] ) return index - lineIndex[i-1] + 1;
     if( index > endIndex )
       throw new IllegalArgumentException();
-    return index - lineIndex[lineIndex.length-1] + 1;
+    return index - lineIndex[endLine] + 1;
   }
 
   public final int getLine(int index)
   {
-    for( int i=0; i<lineIndex.length; i++ )
+    for( int i=0; i<=endLine; i++ )
       if( index < lineIndex[i] ) return i;
     if( index > endIndex )
       throw new IllegalArgumentException();
-    return lineIndex.length;
+    return endLine + 1;
   }
 
   public final int getIndex(int line, int col)
