@@ -35,16 +35,20 @@ public class XmlUtil {
      * Format UTC time using XML Schema date\time format.
      */
     public static String formatUtcXmlTime(long time) {
-        // Format calls are not synchronized, unlike the parse methods, although both formatters
+        // Format calls are synchronized like the parse methods, since both formatters
         // are shared static instances.
-        return UTC_FORMAT.format(new Date(time));
+        synchronized (UTC_FORMAT) {
+            return UTC_FORMAT.format(new Date(time));
+        }
     }
 
     /**
      * Format local time using XML Schema date\time format.
      */
     public static String formatLocalXmlTime(long time) {
-        return LOCAL_FORMAT.format(new Date(time));
+        synchronized (LOCAL_FORMAT) {
+            return LOCAL_FORMAT.format(new Date(time));
+        }
     }
 
     /**
@@ -454,7 +458,8 @@ public class XmlUtil {
      * @return newly created element appended to parent element childs.
      */
     private static Element appendNewElement(Element parent, NsName ns, String name) {
-        Element element = parent.getOwnerDocument().createElementNS(ns.uri, new StringBuffer().append(ns.prefix).append(":").append(name).toString());
+        String qName = ns.prefix != null ? new StringBuffer().append(ns.prefix).append(":").append(name).toString() : name;
+        Element element = parent.getOwnerDocument().createElementNS(ns.uri, qName);
         parent.appendChild(element);
         return element;
     }
@@ -568,10 +573,10 @@ public class XmlUtil {
                 dstElementValue = child.getNodeValue();
             } else if (child.getNodeType() == Node.ELEMENT_NODE) {
                 dstElementHasSubElements = true;
-                // With an explicit namespace the source's full node name, prefix included, becomes
-                // the local part after the new prefix.
-                Element dstSubElement = ns != null ? appendNewElement(dstElement, ns, child.getNodeName())
-                        : appendNewElement(dstElement, new NsName(child.getPrefix(), child.getNamespaceURI()), child.getLocalName());
+                // With an explicit namespace the source's local name is placed after the new prefix.
+                String childName = child.getLocalName() != null ? child.getLocalName() : child.getNodeName();
+                Element dstSubElement = ns != null ? appendNewElement(dstElement, ns, childName)
+                        : appendNewElement(dstElement, new NsName(child.getPrefix(), child.getNamespaceURI()), childName);
                 copyElementToElement((Element) child, dstSubElement, ns);
             }
         }
