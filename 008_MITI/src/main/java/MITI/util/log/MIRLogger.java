@@ -125,22 +125,21 @@ public class MIRLogger {
 	 * @return logger
 	 */
 	public static MIRLogger getLogger(String name) {
-		// This first lookup is unsynchronized; a miss is checked again under the lock, so two
-		// callers racing on one name end up with the same instance.
-		MIRLogger logger = (MIRLogger) loggers.get(name);
-		if (logger == null) {
-			synchronized (loggers) {
-				logger = (MIRLogger) loggers.get(name);
-				if (logger == null) {
-					logger = new MIRLogger();
-					// The logger is registered before its handlers are added, so another thread
-					// can briefly see it with no handlers.
-					logger.register(name);
-					
-					// add global event handlers to the logger
-					for (int i = 0; i < eventHandlers.size(); i++)
-						logger.addHandler((LogEventHandler) eventHandlers.get(i));
-				}
+		// The lookup is done under the lock, so two callers racing on one name end up with
+		// the same instance.
+		MIRLogger logger;
+		synchronized (loggers) {
+			logger = (MIRLogger) loggers.get(name);
+			if (logger == null) {
+				logger = new MIRLogger();
+				
+				// add global event handlers to the logger
+				for (int i = 0; i < eventHandlers.size(); i++)
+					logger.addHandler((LogEventHandler) eventHandlers.get(i));
+				
+				// The logger is registered after its handlers are added, so no other thread
+				// can see it with no handlers.
+				logger.register(name);
 			}
 		}
 
