@@ -224,7 +224,7 @@ public abstract class MimbLogOutputStream extends OutputStream {
 
 						// process the next event, skipping the processed content
 						state = PROCESSING_HEADER;
-						bufferOffset = i+1;
+						bufferOffset = (ch == '\n' || ch == '\r') ? i+1 : i;
 						break;
 					}
 				}
