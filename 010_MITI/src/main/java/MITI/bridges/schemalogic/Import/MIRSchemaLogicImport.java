@@ -212,8 +212,9 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
 
         // The scan starts at i, not i+1, so a class whose element refers to itself pairs with its
         // own entry and that entry is nulled before the outer loop reaches it again. Only the
-        // first later entry whose content class is the opposite class is claimed; it is set to
-        // null so the reverse reference does not produce a second association.
+        // first later entry whose content class is the opposite class and whose element refers
+        // back to this class is claimed; it is set to null so the reverse reference does not
+        // produce a second association.
         for (int o = i; o < referencesForPostProcessing.size(); ++o)
         {
           oppositeAssociation = (ElementTypeAssociation)
@@ -224,7 +225,8 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
             continue;
           }
 
-          if (oppositeContentClass == oppositeAssociation.getContentClass())
+          if (oppositeContentClass == oppositeAssociation.getContentClass() &&
+              contentClass == oppositeAssociation.getClassElement().getElementType().getContentClass())
           {
             // which probably means that the current references are related
             referencesForPostProcessing.set(o, null);
@@ -1044,12 +1046,20 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
 
     try
     {
-      // Each call opens a new driver and builds a new model, but the caches and queued references
-      // are instance fields that are not cleared between calls.
+      // Each call opens a new driver and builds a new model; the caches and queued references
+      // are cleared so nothing from a previous call is reused.
       driver = new Driver(serverUrl, userName, password);
       MBI_SCMLGC.LOGIN_SUCCESS.log(serverUrl);
 
       model = new MIRModel();
+      baseTypes.clear();
+      derivedTypes.clear();
+      processedElementTypes.clear();
+      elementTypes.clear();
+      elementTypesToDomains.clear();
+      vocabularyTerms.clear();
+      referencesForPostProcessing.clear();
+      contentClassToMirClass.clear();
 
       MBI_SCMLGC.PROCESSING_MODEL.log();
       model.setName(serverUrl);

@@ -65,6 +65,13 @@ public class MIRSchemaLogicImportTest {
     }
 
     @Test
+    public void referencesBecomeOneAssociationEach() throws Exception {
+        String model = run("secret");
+        // Person -> Address, Order -> Customer and Customer -> Region; Customer's reference is not Order's other end
+        assertEquals(3, model.split("xsi:type=\"mir:Association\"", -1).length - 1);
+    }
+
+    @Test
     public void elementTypeAndSubsetOptions() throws Exception {
         String model = run("secret", "Import assigned ElementTypes as", "Types and Features",
             "Import unassigned ElementTypes as", "Do not import");
