@@ -593,7 +593,7 @@ public class MatchingImpl extends Matching
 
 		// A run that starts later than size - minCount cannot reach minCount names, so those start
 		// positions are skipped.
-		for (int start = 0; start <= (names.size() - minCount); start++)
+		for (int start = 0; start < names.size() && start <= (names.size() - minCount); start++)
 		{
 			String startName = (String)names.get(start);
 			int countMatches = 0;
