@@ -157,6 +157,9 @@ public class StitchingUtil
         
         public void post_process(MIRObject object) throws MIRException
         {
+            // Only models and matched objects are descended into; leaving a matched object, its
+            // siblings are compared at its own depth again
+            if (!object.isInstanceOf((short)2)) currentPathElement--;
         }
         
         public void pre_process(MIRObject object, boolean traverse) throws MIRException

@@ -2,6 +2,9 @@ package MITI.stitching.util;
 
 import MITI.sdk.MIRClassifier;
 import MITI.sdk.MIRClassifierMap;
+import MITI.sdk.MIRDatabaseCatalog;
+import MITI.sdk.MIRDatabaseSchema;
+import MITI.sdk.MIRDesignPackage;
 import MITI.sdk.MIRFeature;
 import MITI.sdk.MIRFeatureMap;
 import MITI.sdk.MIRMappingModel;
@@ -80,6 +83,23 @@ public class StitchingUtilTest
 
         assertEquals(output, 0, run("-h"));
         assertTrue(output, output.contains("Use MIRStitcher <options...>"));
+    }
+
+    @Test
+    public void testPackagePathAfterPartialMatch() throws Exception
+    {
+        // the design package named like the catalog comes first and holds no SALES
+        MIRModel model = new MIRModel();
+        MIRDesignPackage design = new MIRDesignPackage();
+        design.setName("DW");
+        model.addChildPackage(design);
+        MIRDatabaseCatalog catalog = new MIRDatabaseCatalog();
+        catalog.setName("DW");
+        model.addChildPackage(catalog);
+        MIRDatabaseSchema sales = new MIRDatabaseSchema();
+        sales.setName("SALES");
+        catalog.addChildPackage(sales);
+        assertSame(sales, StitchingUtil.getDataPackage(model, "DW/SALES"));
     }
 
     /**
