@@ -642,7 +642,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse, MultiMo
 					}
 					if (subReport != null) {
 						try {
-							databaseController = document.getDatabaseController();
+							databaseController = subReport.getDatabaseController();
 						} catch (ReportSDKException e) {
 						}
 						if (databaseController != null) {
