@@ -61,7 +61,7 @@ public final class OwbIndexColumn extends OwbMapNode {
 			ArrayList lclColumns = null;
 
 			// Finds the column by name among OwbColumn descendants; only the first match is used.
-			lclColumns = findInChild(new ArrayList(),
+			lclColumns = lclOwbRecordSet.findInChild(new ArrayList(),
 					new OwbMapNode.FindByParentClassAndName(OwbColumn.class,
 							getName()));
 			// A missing column sets result 2 and still counts this node, but no index member is
