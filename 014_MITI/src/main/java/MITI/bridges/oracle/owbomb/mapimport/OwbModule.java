@@ -184,6 +184,15 @@ public final class OwbModule extends OwbMapNode {
 		
 		// Exit from the module
 		imvEngine.execOmbCommand("OMBCC '..'");
+
+		// Get the description of the module
+		try {
+			imvDescription = imvEngine.execOmbQuery("OMBRETRIEVE " + getOwbTag() + " '" +
+				imvName + "' GET PROPERTIES (DESCRIPTION)")[0];
+		}
+		catch (Exception prmExcept) {
+			logException(prmExcept);
+		}
 	}
 
 	/**
