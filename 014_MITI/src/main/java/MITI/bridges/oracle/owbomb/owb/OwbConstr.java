@@ -312,10 +312,10 @@ public abstract class OwbConstr extends OwbObject
 		imvMirKey = createMirKey();
 		imvMirKey.setName(imvName);
 
-		// Unlike validation, this loop does not skip null slots; a column that failed lookup
-		// causes a NullPointerException here.
+		// Like validation, this loop skips null slots left by columns that failed lookup.
 		for (int i = 0; i < imvOwbColumns.length; i++)
-			imvMirKey.addAttribute(imvOwbColumns[i].getMirAttribute());
+			if (imvOwbColumns[i] != null)
+				imvMirKey.addAttribute(imvOwbColumns[i].getMirAttribute());
 
 		return 0;
 	}
