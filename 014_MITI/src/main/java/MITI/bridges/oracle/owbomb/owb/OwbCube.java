@@ -651,7 +651,9 @@ public final class OwbCube extends OwbRecordSet {
       try{
     	  // imvOwbAggrMethod is set only by the constructor that reads from OWB; a cube built from
     	  // a MIR cube leaves it null here.
-    	  imvEngine.execOmbCommand("OMBALTER CUBE '" + getName() + "' SET AGGREGATE_FUNCTION TO '" + imvOwbAggrMethod+ "'");
+    	  if (imvOwbAggrMethod != null) {
+    	    imvEngine.execOmbCommand("OMBALTER CUBE '" + getName() + "' SET AGGREGATE_FUNCTION TO '" + imvOwbAggrMethod+ "'");
+    	  }
       } catch (Throwable lclExcept) {
           MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Cube: " + getName() + " Agregate Method:" +
         		  imvOwbAggrMethod + " Cause:" + lclExcept.getMessage());
