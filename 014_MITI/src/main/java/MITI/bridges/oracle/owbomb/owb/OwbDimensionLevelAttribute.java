@@ -193,7 +193,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         		}else
         			addMessage("Can not get source feature.");
         	}else
-        		addMessage("Can not find dimension attribute: '"+imvMirDimensionAttribute.getName()+"'");
+        		addMessage("Can not find dimension attribute: '"+(imvMirDimensionAttribute != null ? imvMirDimensionAttribute.getName() : "")+"'");
         }
     }
 
