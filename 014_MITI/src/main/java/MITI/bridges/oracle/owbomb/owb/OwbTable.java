@@ -314,7 +314,7 @@ public final class OwbTable extends OwbRecordSet {
     * @exception Throwable
     */
   public int processNodeForOwb() throws Throwable {
-    int lclParentResult = super.processNodeForMir();
+    int lclParentResult = super.processNodeForOwb();
     if (lclParentResult != 0)
       return lclParentResult;
 
