@@ -190,8 +190,8 @@ public final class OwbViewColumn extends OwbColumn
    {
    	// call upper class method
 	  int lclParentResult;
-   	// This calls the MIR step of the base class, not the OWB one, before building the OMB command.
-   	if(( lclParentResult = super.processNodeForMir() ) != 0 )
+   	// This calls the OWB step of the base class before building the OMB command.
+   	if(( lclParentResult = super.processNodeForOwb() ) != 0 )
    		return lclParentResult;
 
     final OwbView  lclOwnerView       = getOwnerView();
