@@ -118,8 +118,13 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
                 }
                 else if(lclOwbRecordSet instanceof OwbCube) {
                     // For a cube, the lookup by OwbColumn class is cast to OwbCubeMeasure. A null
-                    // result is not checked before getRefImpOwbColumn is called.
+                    // result returns 1, as on the dimension and table paths.
                     OwbCubeMeasure lclOwbCubeMeasure = (OwbCubeMeasure)lclOwbRecordSet.findOwbObject(OwbColumn.class, imvOwbBoundColName);
+
+                    if(lclOwbCubeMeasure == null) {
+                        return 1;
+                    }
+
                     OwbColumn lclOwbColumn = lclOwbCubeMeasure.getRefImpOwbColumn();
 
                     if(lclOwbColumn == null) {
