@@ -27,6 +27,7 @@ import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRClassifier;
+import MITI.sdk.MIRClassifierMap;
 import MITI.sdk.MIRCube;
 import MITI.sdk.MIRCubeDimensionAssociation;
 import MITI.sdk.MIRDatabaseCatalog;
@@ -35,6 +36,7 @@ import MITI.sdk.MIRDerivedType;
 import MITI.sdk.MIRDesignPackage;
 import MITI.sdk.MIRDimension;
 import MITI.sdk.MIRDimensionAttribute;
+import MITI.sdk.MIRElement;
 import MITI.sdk.MIRForeignKey;
 import MITI.sdk.MIRIndex;
 import MITI.sdk.MIRIndexMember;
@@ -48,6 +50,8 @@ import MITI.sdk.MIRMultiModelContent;
 import MITI.sdk.MIROlapSchema;
 import MITI.sdk.MIRSQLViewAttribute;
 import MITI.sdk.MIRSQLViewEntity;
+import MITI.sdk.MIRTransformation;
+import MITI.sdk.MIRTransformationTask;
 import MITI.sdk.mix.MIRMIXExport;
 import MITI.sdk.mix.MIRMIXImport;
 import MITI.util.MIRIterator;
@@ -317,6 +321,46 @@ public class MIROracleWarehouseBuilderOmbTest
     log.reset();
     assertFalse(run("OracleWarehouseBuilderOmb", owbOptions("lion", "Project", "HR_PRJ"), "MetaIntegrationXml", new String[] { "File", out.getPath() }));
     assertTrue(log.toString(), log.toString().contains("Connection string: &#34;scott/******@localhost:1521:orcl&#34;, caused by: Login denied"));
+  }
+
+  /** The output group of a generic operator maps from all its input groups, also from one listed after it. */
+  @Test
+  public void importsSourcesOfGenericOperator() throws Exception
+  {
+    String group = "<GROUP name=\"%s\"><property name=\"DIRECTION\">%s</property><ATTRIBUTE name=\"%s\"><property name=\"DATATYPE\">NUMBER</property></ATTRIBUTE></GROUP>";
+    String project = "<PROJECT name=\"ETL\"><ORACLE_MODULE name=\"SRC\"><MAPPING name=\"M1\"><OPERATOR name=\"DEDUP\">" +
+      "<property name=\"OPERATOR_TYPE\">DEDUPLICATOR</property>" + String.format(group, "INGRP1", "INPUT", "A") +
+      String.format(group, "OUTGRP1", "OUTPUT", "A") + String.format(group, "INOUTGRP1", "INPUT_OUTPUT", "B") +
+      "</OPERATOR></MAPPING></ORACLE_MODULE></PROJECT>";
+    Files.write(new File(repository, "ETL.xml").toPath(), project.getBytes("UTF-8"));
+    File out = new File(folder.getRoot(), "out.xml");
+    assertTrue(log.toString(), run("OracleWarehouseBuilderOmb", owbOptions("tiger", "Project", "ETL"), "MetaIntegrationXml", new String[] { "File", out.getPath() }));
+    MIRModel model = (MIRModel)new MIRMIXImport().run(out, MIRLogger.getLogger());
+    MIRDesignPackage mappings = (MIRDesignPackage)find(((MIRDesignPackage)find(model.getChildPackageIterator(), "SRC")).getChildPackageIterator(), "Mappings");
+    MIRTransformation dedup = (MIRTransformation)find(((MIRTransformationTask)mappings.getTransformationTaskIterator().next()).getTransformationIterator(), "DEDUP");
+    MIRClassifierMap map = (MIRClassifierMap)find(dedup.getClassifierMapIterator(), "DEDUP_OUTGRP1");
+    assertEquals("[INGRP1, INOUTGRP1]", names(map.getSourceClassifierIterator()));
+  }
+
+  /** The element of an iterator that has a name. */
+  private static MIRElement find(Iterator it, String name)
+  {
+    while (it.hasNext())
+    {
+      MIRElement element = (MIRElement)it.next();
+      if (element.getName().equals(name))
+        return element;
+    }
+    throw new AssertionError(name + " not found");
+  }
+
+  /** The names of the elements of an iterator. */
+  private static String names(Iterator it)
+  {
+    ArrayList names = new ArrayList();
+    while (it.hasNext())
+      names.add(((MIRModelObject)it.next()).getName());
+    return names.toString();
   }
 
   /** The features of a classifier, by position. */

@@ -6,6 +6,8 @@ import MITI.sdk.MIRClassifierMap;
 import MITI.sdk.MIRDataSet;
 import MITI.sdk.MIRTransformation;
 
+import java.util.ArrayList;
+
 /**
  * Output group of a transformation operator; it owns the internal classifier map that its
  * attributes add their feature maps to.
@@ -50,12 +52,9 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
             if(lclMirTransformation == null) {
                 return lclOwbMappOperator.getNodeProcState() == 2 ? 2 : 1;
             }
-            // The map is attached to the transformation before the input groups are checked, so an
-            // early return here still leaves it set and later calls skip this block.
-            imvMirInternalClassifMap = new MIRClassifierMap();
-            imvMirInternalClassifMap.setName(getOwner().getName() + "_" + getName());
-            imvMirInternalClassifMap.addDestinationClassifier(imvMirDataSet);
-            lclMirTransformation.addClassifierMap(imvMirInternalClassifMap);
+            // The map is made only once every input group has its data set, so an early return
+            // leaves nothing behind and a later call runs this block again.
+            ArrayList lclMirSources = new ArrayList();
             if(getOwner() instanceof OwbMappOperatorGeneric){
                 for (int i = 0; i < getOwner().getChildCount(); ++i) {
                     OwbObject lclOwbObject = getOwner().getChild(i);
@@ -67,16 +66,19 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
 
                         MIRDataSet lclMirDataSet = lclOwbMappSingleDataSetGroup.getMirDataSet();
                         if(lclMirDataSet == null) {
-                            return lclOwbMappOperator.getNodeProcState() == 2 ? 2 : 1;
+                            return lclOwbMappSingleDataSetGroup.getNodeProcState() == 2 ? 2 : 1;
                         }
-                        // Input data sets that are not already sources of this map are skipped.
-                        if(!imvMirInternalClassifMap.containsSourceClassifier(lclMirDataSet)) {
-                            continue;
-                        }
-                        imvMirInternalClassifMap.addSourceClassifier(imvMirDataSet);
+                        lclMirSources.add(lclMirDataSet);
                     }
                 }
             }
+            imvMirInternalClassifMap = new MIRClassifierMap();
+            imvMirInternalClassifMap.setName(getOwner().getName() + "_" + getName());
+            imvMirInternalClassifMap.addDestinationClassifier(imvMirDataSet);
+            for (int i = 0; i < lclMirSources.size(); ++i) {
+                imvMirInternalClassifMap.addSourceClassifier((MIRDataSet)lclMirSources.get(i));
+            }
+            lclMirTransformation.addClassifierMap(imvMirInternalClassifMap);
         }
         return 0;
     }
