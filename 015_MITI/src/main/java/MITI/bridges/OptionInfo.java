@@ -167,10 +167,10 @@ public class OptionInfo implements Serializable
 		{
 			this.value = getI18nValue(defaultValue);
 		}
-		// This throws NullPointerException if the chosen value string is null, for example a null
-		// default with no history or saved value. A non-empty value missing from the list is
+		// A null chosen value string, for example a null default with no history or saved value,
+		// is not added. A non-empty value missing from the list is
 		// appended to possibleValues only, not to values, so the two lists can differ in size.
-		if (value.getValue().length() > 0) //add the current value to the possible values if missing
+		if ((value.getValue() != null) && (value.getValue().length() > 0)) //add the current value to the possible values if missing
 		{
 			int i = 0;
 			for (i = 0; i < this.possibleValues.size(); i++)
