@@ -374,7 +374,7 @@ public class LogicalModelExport
       // Exactly one supertype role is required, and at least one subtype class must be exportable.
       if (obj.getSupertypeGeneralizationRoleCount() != 1)
          return false;
-      MIRGeneralizationRole role = (MIRGeneralizationRole) obj.getSubtypeGeneralizationRoleIterator().next();
+      MIRGeneralizationRole role = (MIRGeneralizationRole) obj.getSupertypeGeneralizationRoleIterator().next();
       MIRClass parent = role.getAssociatedClass();
       if (!isExportableClass(parent))
          return false;
