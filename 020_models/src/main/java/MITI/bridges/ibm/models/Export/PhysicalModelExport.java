@@ -873,6 +873,8 @@ public class PhysicalModelExport
 
     MIRCandidateKey mirCandidateKey = mirForeignKey.getCandidateKey();
     UniqueConstraint uniqueConstraint = (UniqueConstraint) PhysicalGP.get(mirCandidateKey);
+    if (uniqueConstraint == null)
+      return;
 
     ForeignKey foreignKey = SQLConstraintsFactory.eINSTANCE.createForeignKey();
     exportCommon(foreignKey, mirForeignKey);
@@ -1536,7 +1538,7 @@ public class PhysicalModelExport
       }
       MIRIdentity mirIdentity = null;
       // Element type 5 is a derived type; only those carry identity settings.
-      if (type.getElementType() == 5)
+      if (type != null && type.getElementType() == 5)
       {
         MIRDerivedType dt = (MIRDerivedType) type;
         mirIdentity = dt.getIdentity();
