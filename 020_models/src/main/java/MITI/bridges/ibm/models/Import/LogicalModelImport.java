@@ -455,10 +455,9 @@ public class LogicalModelImport {
                 // The lookup is case-sensitive against upper-case keys, so "varchar" resolves to
                 // "undefined".
                 String mirDatatype = (String) DatatypeMapping.get(type);
-                if (mirDatatype!=null)
-                    mirParentDomain = importPredefinedType(mirDatatype, type);
-                else
-                    mirParentDomain = importPredefinedType("undefined", type);
+                if (mirDatatype==null)
+                    mirDatatype = "undefined";
+                mirParentDomain = importPredefinedType(mirDatatype, type);
 
                 // Each call that carries a length or scale builds a new derived type; these are
                 // not cached.
