@@ -1872,6 +1872,7 @@ public class PhysicalModelImport {
     // the result is "sales"; for "xdbm.dbm" it is "x.dbm", because the first match is "xdbm".
     String name = new File(filePath).getName().replaceFirst(".dbm", "");
     model = new MIRModel();
+    baseTypes.clear();
     model.setName(name);
     model.setPhysicalName(name.toUpperCase());
     model.setDesignLevel((byte) 2);
