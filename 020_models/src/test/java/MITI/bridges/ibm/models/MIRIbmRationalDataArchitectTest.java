@@ -294,6 +294,18 @@ public class MIRIbmRationalDataArchitectTest {
 	}
 
 	@Test
+	public void logicalTypeWithUnmappedNameKeepsItsSize() throws Exception {
+		// SQL_NUMERIC is written as NUMBER(10,2), a name the logical import does not map.
+		MIRModel model = sampleModel("DB2/UDB 8");
+		column(findClass(model, "ORDERS"), "RATE", type(model, "SQL_NUMERIC", 10, 2), true);
+		MIRType rate = ((MIRAttribute)find(findClass(roundTrip(model, param("Design level", "Logical only"), ".ldm"),
+			"ORDERS").getFeatureIterator(), "RATE")).getType();
+		assertEquals("undefined", rate.getDataType());
+		assertEquals(10, rate.getLength());
+		assertEquals(2, rate.getScale());
+	}
+
+	@Test
 	public void fileThatIsNoModelFails() throws Exception {
 		File bad = tmp.newFile("bad.dbm");
 		FileWriter w = new FileWriter(bad);

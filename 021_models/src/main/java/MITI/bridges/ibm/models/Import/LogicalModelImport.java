@@ -526,7 +526,8 @@ public String getDisplayName(SQLObject sqlObject)
              if (mirDatatype!=null) {
                       mirParentDomain=importPredefinedType(mirDatatype,type);
              }  else {
-                      mirParentDomain=importPredefinedType("undefined",type);
+                      mirDatatype="undefined";
+                      mirParentDomain=importPredefinedType(mirDatatype,type);
              }    
              
              // A sized type gets a new derived type on every call and is not cached.
