@@ -516,7 +516,8 @@ public class LogicalModelImport {
 
                 // Have not found a mapped SQL type for this.
                 else {
-                    mirParentDomain = importPredefinedType("undefined", type);
+                    mirDatatype = "undefined";
+                    mirParentDomain = importPredefinedType(mirDatatype, type);
                 }
 
                 // If there was a length of any kind supplied, we'll need to create a derived
