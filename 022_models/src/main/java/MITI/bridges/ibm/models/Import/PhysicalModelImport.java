@@ -478,13 +478,17 @@ public class PhysicalModelImport
             else if (identitySpecifier != null) 
             {
                 MIRIdentity identity = new MIRIdentity();
-                // Each identity value is converted with toString, so a null start, increment,
-                // minimum or maximum throws.
-                identity.setStartValue(identitySpecifier.getStartValue().toString());
-                identity.setIncrementValue(identitySpecifier.getIncrement().toString());
+                // Each identity value that is present is converted with toString; a null start,
+                // increment, minimum or maximum is left unset.
+                if (identitySpecifier.getStartValue() != null)
+                    identity.setStartValue(identitySpecifier.getStartValue().toString());
+                if (identitySpecifier.getIncrement() != null)
+                    identity.setIncrementValue(identitySpecifier.getIncrement().toString());
                 identity.setCycle(identitySpecifier.isCycleOption());
-                identity.setMinimumValue(identitySpecifier.getMinimum().toString());
-                identity.setMaximumValue(identitySpecifier.getMaximum().toString());
+                if (identitySpecifier.getMinimum() != null)
+                    identity.setMinimumValue(identitySpecifier.getMinimum().toString());
+                if (identitySpecifier.getMaximum() != null)
+                    identity.setMaximumValue(identitySpecifier.getMaximum().toString());
                 ((MIRDerivedType) mirType).addIdentity(identity);
             }
         }
@@ -1305,6 +1309,7 @@ public class PhysicalModelImport
 					if ( null == mirCandidateKey )
 					{
 						MBC_RDA.ERR_COULD_NOT_FIND_CK.log(logger, uniqueConstraint.getName());
+						continue;
 						
 					}
 					
@@ -1314,6 +1319,7 @@ public class PhysicalModelImport
 					if ( null == mirUniqueConstraintTable )
 					{
 						MBC_RDA.ERR_COULD_NOT_FIND_UNIQUE_CONSTRAINT_TABLE.log(logger, uniqueConstraintTable.getName(), uniqueConstraint.getName());
+						continue;
 						
 					}
 					
@@ -1321,6 +1327,7 @@ public class PhysicalModelImport
 					if ( null == mirForeignKeyTable )
 					{
 						MBC_RDA.ERR_COULD_NOT_FIND_FK_TABLE.log(logger, foreignKeyTable.getName(), foreignKey.getName());
+						continue;
 					}
 					
 					MIRForeignKey mirForeignKey = new MIRForeignKey();
@@ -1329,9 +1336,8 @@ public class PhysicalModelImport
 					
 					// Add reference to Candidate Key.
 					mirForeignKey.addCandidateKey(mirCandidateKey);
-					// When either table lookup above failed only an error is logged, and the
-					// dereference here or below still runs, so an unmapped table ends the import
-					// with an exception.
+					// A foreign key whose candidate key or tables were not mapped was skipped
+					// above, so both tables can be dereferenced here and below.
 					mirForeignKeyTable.addKey(mirForeignKey);
 					
 					if ( foreignKey.getMembers().size() != uniqueConstraint.getMembers().size() ) 
@@ -1353,18 +1359,23 @@ public class PhysicalModelImport
 							
 							// Members are paired by index, so the foreign key and unique
 							// constraint member lists must be in matching order; when the sizes
-							// differ only an error is logged, and a longer foreign key list runs
-							// past the end of the referenced list.
+							// differ an error is logged, and members of a longer foreign key list
+							// past the end of the referenced list get no role name map.
+							if ( memberCount >= uniqueConstraint.getMembers().size() )
+							{
+								continue;
+							}
 							Column referencedColumn = (Column) uniqueConstraint.getMembers().get(memberCount);
 							MIRAttribute mirReferencedAttribute = (MIRAttribute) mappingIBMtoMIR.get(referencedColumn);
 							if ( null == mirReferencedAttribute )
 							{
 								MBC_RDA.ERR_COULD_NOT_FIND_FK_REF_COLUMN.log(logger, getDisplayName(referencedColumn), foreignKey.getName(), getDisplayName(column));
+								continue;
 							}
 							
 							
-							// A missing referenced attribute is only logged above, so this
-							// comparison needs it to be mapped. A role name map is recorded only
+							// A missing referenced attribute is logged and skipped above, so this
+							// comparison sees it mapped. A role name map is recorded only
 							// when the referenced and referencing column names differ; for
 							// example, a referenced ID with a referencing CUST_ID gets a map,
 							// while ID to ID gets none.
@@ -1403,9 +1414,8 @@ public class PhysicalModelImport
 					mirForeignKeyTable.addAssociationRole(childAssociationRole);
 					childAssociationRole.addForeignKey(mirForeignKey);
 					childAssociationRole.setMultiplicity("0..*");
-					// This sets the parent role again rather than the child, so the parent ends
-					// with source false and the child keeps its default.
-					parentAssociationRole.setSource(false);
+					// The child role is the destination of the association.
+					childAssociationRole.setSource(false);
 					
 					childAssociationRole.setOnDelete(convertReferentialActionType(foreignKey.getOnDelete()));
 					childAssociationRole.setOnUpdate(convertReferentialActionType(foreignKey.getOnUpdate()));
