@@ -1913,7 +1913,7 @@ public class PhysicalModelExport {
 			// Handle the identity specifier
 			MIRIdentity mirIdentity = null;
 			// Element type 5 is a derived type, the only kind that carries an identity.
-			if (type
+			if (type != null && type
 					.getElementType() == 5)
 				mirIdentity = ((MIRDerivedType) type).getIdentity();
 			if (mirIdentity != null) {
