@@ -543,7 +543,7 @@ public class LogicalModelExport
 		if (obj.getSupertypeGeneralizationRoleCount() != 1) 
 			return false;
 		
-		MIRGeneralizationRole role = (MIRGeneralizationRole)(obj.getSubtypeGeneralizationRoleIterator().next());
+		MIRGeneralizationRole role = (MIRGeneralizationRole)(obj.getSupertypeGeneralizationRoleIterator().next());
 		MIRClass parent = role.getAssociatedClass();
 		
 		if (!isExportableClass(parent)) 
