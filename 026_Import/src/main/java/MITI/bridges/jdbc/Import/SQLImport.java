@@ -1762,7 +1762,7 @@ class SQLImport {
             // Fix relations
             validateModel(model);
 
-            if (databaseType == DB_TYPE_ORACLE) {
+            if (databaseType == DB_TYPE_ORACLE && importSynonyms) {
                 importOracleSynonym();
             }
 
