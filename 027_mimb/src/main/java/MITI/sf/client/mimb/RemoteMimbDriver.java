@@ -340,6 +340,10 @@ public class RemoteMimbDriver implements MimbDriver
 				}
 				Element fileElement = (Element)fileElements.item(j);
 				File file = new File(base, fileElement.getAttribute("path"));
+				if (!file.getCanonicalFile().toPath().startsWith(base.getCanonicalFile().toPath()))
+				{
+					throw new IOException(fileElement.getAttribute("path") + ": output file outside the export folder");
+				}
 				file.getParentFile().mkdirs();
 				String content = XmlUtil.getElementValue(fileElement);
 				Files.write(file.toPath(), Base64.getDecoder().decode(content == null ? "" : content));
