@@ -289,6 +289,24 @@ public class MIRIbmRationalDataArchitectTest {
 	}
 
 	@Test
+	public void identityWithoutBoundsComesBack() throws Exception {
+		// Only start and increment are set, so the written identity has no minimum or maximum.
+		MIRModel model = sampleModel("DB2/UDB 8");
+		MIRDerivedType serial = type(model, "SQL_INTEGER", 0, 0);
+		serial.setName("serial");
+		MIRIdentity identity = new MIRIdentity();
+		identity.setStartValue("1");
+		identity.setIncrementValue("5");
+		serial.addIdentity(identity);
+		column(findClass(model, "ORDERS"), "LINE_NO", serial, false);
+		MIRType type = ((MIRAttribute)find(findClass(roundTrip(model, param("Design level", "Physical only"), ".dbm"),
+			"ORDERS").getFeatureIterator(), "LINE_NO")).getType();
+		identity = ((MIRDerivedType)type).getIdentity();
+		assertEquals("5", identity.getIncrementValue());
+		assertEquals("", identity.getMaximumValue());
+	}
+
+	@Test
 	public void logicalModelRoundTrip() throws Exception {
 		assertTables(roundTrip(sampleModel("DB2/UDB 8"), param("Design level", "Logical only"), ".ldm"));
 	}

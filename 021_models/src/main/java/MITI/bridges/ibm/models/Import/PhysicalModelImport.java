@@ -371,13 +371,16 @@ public class PhysicalModelImport {
 				mirType = getBaseType("undefined");
 			} else if (identitySpecifier !=null) {
 				MIRIdentity identity = new MIRIdentity();
-				// All identity values are converted with toString, so each of start, increment,
-				// minimum and maximum must be non-null when an identity specifier is present.
-				identity.setStartValue(identitySpecifier.getStartValue().toString());
-				identity.setIncrementValue(identitySpecifier.getIncrement().toString());
+				// A null start, increment, minimum or maximum is left unset.
+				if (identitySpecifier.getStartValue() != null)
+					identity.setStartValue(identitySpecifier.getStartValue().toString());
+				if (identitySpecifier.getIncrement() != null)
+					identity.setIncrementValue(identitySpecifier.getIncrement().toString());
 				identity.setCycle(identitySpecifier.isCycleOption());
-				identity.setMinimumValue(identitySpecifier.getMinimum().toString());
-				identity.setMaximumValue(identitySpecifier.getMaximum().toString());
+				if (identitySpecifier.getMinimum() != null)
+					identity.setMinimumValue(identitySpecifier.getMinimum().toString());
+				if (identitySpecifier.getMaximum() != null)
+					identity.setMaximumValue(identitySpecifier.getMaximum().toString());
 
 				((MIRDerivedType)mirType).addIdentity(identity);
 			}
@@ -934,11 +937,11 @@ public class PhysicalModelImport {
 						if (null != uniqueConstraint) {
 							// Find the appropriate candidate key
 							MIRCandidateKey mirCandidateKey = (MIRCandidateKey)mappingIBMtoMIR.get(uniqueConstraint);
-							// A missing candidate key, unique table or foreign key table is only
-							// logged. Processing continues with null, so the add calls below will
-							// fail on it.
+							// A foreign key whose candidate key or tables were not mapped is
+							// logged and skipped.
 							if (null == mirCandidateKey) {
 								MBC_RDA.ERR_COULD_NOT_FIND_CK.log(logger,uniqueConstraint.getName());
+								continue;
 							}
 
 							// Find target tables for both constraints
@@ -947,10 +950,12 @@ public class PhysicalModelImport {
 							MIRClass mirUniqueConstraintTable = (MIRClass)mappingIBMtoMIR.get(uniqueConstraintTable);
 							if (null == mirUniqueConstraintTable) {
 								MBC_RDA.ERR_COULD_NOT_FIND_UNIQUE_CONSTRAINT_TABLE.log(logger,uniqueConstraintTable.getName(),uniqueConstraint.getName());
+								continue;
 							}
 							MIRClass mirForeignKeyTable = (MIRClass)mappingIBMtoMIR.get(foreignKeyTable);
 							if (null == mirForeignKeyTable) {
 								MBC_RDA.ERR_COULD_NOT_FIND_FK_TABLE.log(logger,foreignKeyTable.getName(),foreignKeyConstraint.getName());
+								continue;
 							}
 
 							// Create a MIR foreign key object and attach it to
@@ -960,9 +965,8 @@ public class PhysicalModelImport {
 							mappingIBMtoMIR.put(foreignKeyConstraint,mirForeignKey );
 							mirForeignKey.addCandidateKey(mirCandidateKey);
 							mirForeignKeyTable.addKey(mirForeignKey);
-							// A member count mismatch is only logged; the loop below still indexes
-							// the unique constraint by the foreign key position and will throw if
-							// the foreign key has more members.
+							// A member count mismatch is logged; foreign key members past the end
+							// of the unique constraint get no role name map.
 							if (foreignKeyConstraint.getMembers().size() != uniqueConstraint.getMembers().size()) {
 								MBC_RDA.ERR_FK_CONSTRAINT_INCONSISTENT.log(logger,foreignKeyConstraint.getName() );
 							}
@@ -976,6 +980,8 @@ public class PhysicalModelImport {
 								MIRAttribute mirAttribute = (MIRAttribute)mappingIBMtoMIR.get(column);
 								if (null != mirAttribute) {
 									mirForeignKey.addAttribute(mirAttribute);
+									if (memberCount >= uniqueConstraint.getMembers().size())
+										continue;
 									Column referencedColumn = (Column)uniqueConstraint.getMembers().get(memberCount);
 									MIRAttribute mirReferencedAttribute = (MIRAttribute)mappingIBMtoMIR.get(referencedColumn);
 									if (null == mirReferencedAttribute) {
@@ -1781,6 +1787,7 @@ public class PhysicalModelImport {
 		// Create the MIR model
 		String name = (new java.io.File(filePath)).getName().replaceFirst(".dbm","");
 		model = new MIRModel();
+		baseTypes.clear();
 		model.setName(name);
 		model.setPhysicalName(name.toUpperCase());
 		model.setDesignLevel((byte) 2);
