@@ -307,6 +307,24 @@ public class MIRIbmRationalDataArchitectTest {
 	}
 
 	@Test
+	public void foreignKeyToKeyThatIsNotUniqueIsLeftOut() throws Exception {
+		// A candidate key that is neither primary nor unique is written as no constraint.
+		MIRModel model = sampleModel("DB2/UDB 8");
+		MIRClass customer = findClass(model, "CUSTOMER");
+		MIRCandidateKey byName = new MIRCandidateKey();
+		byName.setName("AK_CUSTOMER_NAME");
+		byName.addAttribute((MIRAttribute)find(customer.getFeatureIterator(), "NAME"));
+		customer.addKey(byName);
+		MIRClass orders = findClass(model, "ORDERS");
+		MIRForeignKey fk = new MIRForeignKey();
+		fk.setName("FK_ORDERS_CUSTOMER_NAME");
+		fk.addAttribute(column(orders, "CUSTOMER_NAME", type(model, "SQL_VARCHAR", 40, 0), true));
+		orders.addKey(fk);
+		fk.addCandidateKey(byName);
+		assertTables(roundTrip(model, param("Design level", "Physical only"), ".dbm"));
+	}
+
+	@Test
 	public void logicalModelRoundTrip() throws Exception {
 		assertTables(roundTrip(sampleModel("DB2/UDB 8"), param("Design level", "Logical only"), ".ldm"));
 	}

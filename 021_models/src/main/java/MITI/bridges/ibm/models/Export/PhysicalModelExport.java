@@ -1180,6 +1180,9 @@ public class PhysicalModelExport {
     PersistentTable table = (PersistentTable)this.PhysicalGP.get(mirClass);
     MIRCandidateKey mirCandidateKey = mirForeignKey.getCandidateKey();
     UniqueConstraint uniqueConstraint = (UniqueConstraint)this.PhysicalGP.get(mirCandidateKey);
+    if (uniqueConstraint == null) {
+      return;
+    }
     ForeignKey foreignKey = SQLConstraintsFactory.eINSTANCE.createForeignKey();
 
     exportCommon(foreignKey, mirForeignKey);
