@@ -323,6 +323,35 @@ public class MIROracleWarehouseBuilderOmbTest
     assertTrue(log.toString(), log.toString().contains("Connection string: &#34;scott/******@localhost:1521:orcl&#34;, caused by: Login denied"));
   }
 
+  /** A key column that the table does not have is left out of the keys; the other columns stay. */
+  @Test
+  public void importsKeysWithUnknownColumn() throws Exception
+  {
+    assertTrue(log.toString(), export("Project", "HR_PRJ"));
+    File file = new File(repository, "HR_PRJ.xml");
+    String column = "<reference name=\"COLUMNS\">DEPT_ID</reference>";
+    String project = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+    Files.write(file.toPath(), project.replace(column, column + "<reference name=\"COLUMNS\">GHOST</reference>").getBytes("UTF-8"));
+    File out = new File(folder.getRoot(), "out.xml");
+    assertTrue(log.toString(), run("OracleWarehouseBuilderOmb", owbOptions("tiger", "Project", "HR_PRJ"), "MetaIntegrationXml", new String[] { "File", out.getPath() }));
+    MIRDatabaseSchema schema = (MIRDatabaseSchema)((MIRDatabaseCatalog)((MIRModel)new MIRMIXImport().run(out, MIRLogger.getLogger())).getChildPackageIterator().next()).getChildPackageIterator().next();
+    MIRForeignKey fk = null;
+    for (Iterator it = schema.getModelObjectIterator(); it.hasNext();)
+    {
+      MIRModelObject object = (MIRModelObject)it.next();
+      if (object.getName().equals("EMP"))
+        for (Iterator keys = ((MIRClass)object).getKeyIterator(); keys.hasNext();)
+        {
+          Object key = keys.next();
+          if (key instanceof MIRForeignKey)
+            fk = (MIRForeignKey)key;
+        }
+    }
+    assertEquals("[DEPT_ID]", names(fk.getAttributeIterator()));
+    assertEquals("[DEPT_ID]", names(fk.getCandidateKey().getAttributeIterator()));
+    assertEquals(1, fk.getAssociationRoleNameMapCount());
+  }
+
   /** The output group of a generic operator maps from all its input groups, also from one listed after it. */
   @Test
   public void importsSourcesOfGenericOperator() throws Exception

@@ -387,6 +387,9 @@ public class OwbConstrForeignKey extends OwbConstr
 		{
 			for (int i = 0; i < lclOwbPkCols.length; i++)
 			{
+				// A pair with a column that failed lookup is not mapped.
+				if (lclOwbPkCols[i] == null || lclOwbFkCols[i] == null)
+					continue;
 				MIRAssociationRoleNameMap lclMirRoleMap = new MIRAssociationRoleNameMap();
 				lclMirRoleMap.addSourceAttribute(lclOwbPkCols[i].getMirAttribute());
 				lclMirRoleMap.addDestinationAttribute(lclOwbFkCols[i].getMirAttribute());
