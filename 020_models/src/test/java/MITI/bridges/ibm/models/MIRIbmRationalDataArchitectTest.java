@@ -308,7 +308,8 @@ public class MIRIbmRationalDataArchitectTest {
 
 	@Test
 	public void foreignKeyToKeyThatIsNotUniqueIsLeftOut() throws Exception {
-		// A candidate key that is neither primary nor unique is written as no constraint.
+		// A candidate key that is neither primary nor unique is written as no constraint, or as an
+		// inversion entry in a logical model.
 		MIRModel model = sampleModel("DB2/UDB 8");
 		MIRClass customer = findClass(model, "CUSTOMER");
 		MIRCandidateKey byName = new MIRCandidateKey();
@@ -322,6 +323,7 @@ public class MIRIbmRationalDataArchitectTest {
 		orders.addKey(fk);
 		fk.addCandidateKey(byName);
 		assertTables(roundTrip(model, param("Design level", "Physical only"), ".dbm"));
+		assertTables(roundTrip(model, param("Design level", "Logical only"), ".ldm"));
 	}
 
 	@Test

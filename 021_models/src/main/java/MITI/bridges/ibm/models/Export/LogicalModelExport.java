@@ -1320,10 +1320,11 @@ public class LogicalModelExport {
 					/* If the candidate key was not preserved, ignore the foreign key */
 					MIRCandidateKey mirCandidateKey = mirForeignKey.getCandidateKey();
 					// The referenced candidate key must already have been created by exportEntity.
-					// When it was not exported, the whole foreign key is skipped.
-					AlternateKey alternateKey = (AlternateKey)mappingMIRtoRDA.get(mirCandidateKey); 	
-					if(alternateKey == null)
+					// When it was not exported, or became an inversion entry, the whole foreign key
+					// is skipped.
+					if (!(mappingMIRtoRDA.get(mirCandidateKey) instanceof AlternateKey))
 						continue;
+					AlternateKey alternateKey = (AlternateKey)mappingMIRtoRDA.get(mirCandidateKey);
 
 					/* A new foreign key 
 					**/
