@@ -180,14 +180,13 @@ public final class OwbDimensionLevel
 
 
   /**
-   * This calls the MIR variant of the parent adjustment, not an OWB one. The lookup here is by MIR
-   * classifier within the owning module. imvRefMirRecordsSet is never assigned in this class, so
-   * this branch depends on it being set elsewhere.
+   * The lookup here is by MIR classifier within the owning module. imvRefMirRecordsSet is never
+   * assigned in this class, so this branch depends on it being set elsewhere.
    */
   public void               adjustNodeRefsForOwb()
      throws Exception
   {
-    super.adjustNodeRefsForMir();
+    super.adjustNodeRefsForOwb();
     if (getOwnerDimension().getStorageType() == 0 && imvRefMirRecordsSet != null){
       OwbModule lclOwbModule = getOwnerModule();
       imvRefOwbRecordsSet = (OwbRecordSet)lclOwbModule.findOwbObject(OwbRecordSet.class, imvRefMirRecordsSet);

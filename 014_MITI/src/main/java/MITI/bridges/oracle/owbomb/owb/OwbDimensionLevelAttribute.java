@@ -151,11 +151,8 @@ public class OwbDimensionLevelAttribute extends OwbObject {
     }
 
   
-    /**
-     * This calls the MIR-side adjust of the superclass, not an OWB one.
-     */
     public void adjustNodeRefsForOwb() throws Exception     {
-        super.adjustNodeRefsForMir();
+        super.adjustNodeRefsForOwb();
         OwbModule lclOwbModule = getOwnerModule();
         OwbDimensionLevel lclOwbDimensionLevel = (OwbDimensionLevel)getOwner();
         // This assumes the level's owner is the dimension; the other methods use getOwnerDimension
