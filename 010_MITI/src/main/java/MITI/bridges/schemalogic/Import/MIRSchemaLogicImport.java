@@ -558,10 +558,10 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
           // hex string is replaced by that term's name.
           String epValue = ((Object) extProp.getValue()).toString();
           
-          String temp = (String) vocabularyTerms.get(epValue);
-          if (null != temp)
+          String termName = (String) vocabularyTerms.get(epValue);
+          if (null != termName)
           {
-            epValue = temp; // get vocabulary value
+            epValue = termName; // get vocabulary value
           }
 
           // The property type is fetched per element type and name, so repeated names share one
