@@ -1184,7 +1184,7 @@ public class LogicalModelExport {
 				continue;
 
 			/* The following variables are used to ‘properly’ name keys */
-			Object o2 = null;
+			Object keyObject = null;
 			String computedName = null;
 
 			/* Since the key information are not the same from one key to the next, we have to cast them and
@@ -1193,7 +1193,7 @@ public class LogicalModelExport {
 			*/
 			if (mirKey.getElementType() == 21)
 			{
-				// Only candidate keys, element type 21, are created here. Other keys leave o2
+				// Only candidate keys, element type 21, are created here. Other keys leave keyObject
 				// null, and foreign keys are built later by exportForeignKeys.
 				MIRCandidateKey mirCandidateKey = (MIRCandidateKey) mirKey;
 				// Identity comparison decides the kind. The class's primary candidate key becomes
@@ -1206,31 +1206,31 @@ public class LogicalModelExport {
 					// followed by an alternate key are named "PrimaryKey0" and "AlternateKey1".
 					// These names apply only when exportCommon left the name empty.
 					computedName = "PrimaryKey" + keyCounter++;		
-					o2 = pk;
+					keyObject = pk;
 				}
 				else if (mirCandidateKey.getUniqueKey())
 				{
 					AlternateKey alternateKey = LogicalDataModelFactory.eINSTANCE.createAlternateKey();
 					computedName = "AlternateKey" + keyCounter++;		
-					o2 = alternateKey;
+					keyObject = alternateKey;
 				}
 				else
 				{
 					InversionEntry inversionEntry = LogicalDataModelFactory.eINSTANCE.createInversionEntry();
 					inversionEntry.setPhysicalOption(InversionEntryPhysicalOption.INDEX_LITERAL);
 					computedName = "InversionEntry" + keyCounter++;		
-					o2 = inversionEntry;
+					keyObject = inversionEntry;
 				}
 			}
 
 			/* Finaly add the keys attributes */
-			if (o2 != null)
+			if (keyObject != null)
 			{
-				exportCommon((SQLObject)o2, mirKey);
-				if (((Key)o2).getName().length() == 0)
-					((Key)o2).setName(computedName);
-				mappingMIRtoRDA.put(mirKey, o2);
-				entity.getKeys().add(o2);
+				exportCommon((SQLObject)keyObject, mirKey);
+				if (((Key)keyObject).getName().length() == 0)
+					((Key)keyObject).setName(computedName);
+				mappingMIRtoRDA.put(mirKey, keyObject);
+				entity.getKeys().add(keyObject);
 	
 				/* If an index is present, it has all information needed, e.g. included attributes, keeping the
 				   proper order.
@@ -1246,7 +1246,7 @@ public class LogicalModelExport {
 						MIRAttribute mirAttribute = mirIndexMember.getAttribute();
 						Attribute attribute = (Attribute)mappingMIRtoRDA.get(mirAttribute);
 						if (attribute != null)
-							((Key) o2).getAttributes().add(attribute);
+							((Key) keyObject).getAttributes().add(attribute);
 					}
 				}
 				/* If no index is present, then we have to use the attribute collection and hope for the best */
@@ -1258,7 +1258,7 @@ public class LogicalModelExport {
 						MIRAttribute mirAttribute = (MIRAttribute) attributeIter.next();
 						Attribute attribute = (Attribute)mappingMIRtoRDA.get(mirAttribute);
 						if (attribute != null)
-							((Key) o2).getAttributes().add(attribute);
+							((Key) keyObject).getAttributes().add(attribute);
 					}				  
 				}
 			}
