@@ -1331,7 +1331,7 @@ public class LogicalModelExport
 			{
 				continue;
 			}
-			Object o2 = null;
+			Object keyObject = null;
 			String computedName = null;
 			// Only candidate keys (element type 21, as the cast shows) are created here. Foreign
 			// keys wait for exportForeignKeys, since their candidate key may belong to a class not
@@ -1345,14 +1345,14 @@ public class LogicalModelExport
 					PrimaryKey pk =
 							LogicalDataModelFactory.eINSTANCE.createPrimaryKey();
 					computedName = "PrimaryKey" + keyCounter++;
-					o2 = pk;
+					keyObject = pk;
 				} // Alternate Key
 				else if (mirCandidateKey.getUniqueKey())
 				{
 					AlternateKey alternateKey =
 							LogicalDataModelFactory.eINSTANCE.createAlternateKey();
 					computedName = "AlternateKey" + keyCounter++;
-					o2 = alternateKey;
+					keyObject = alternateKey;
 				} // Inversion entry
 				else
 				{
@@ -1360,20 +1360,20 @@ public class LogicalModelExport
 							LogicalDataModelFactory.eINSTANCE.createInversionEntry();
 					inversionEntry.setPhysicalOption(InversionEntryPhysicalOption.INDEX_LITERAL);
 					computedName = "InversionEntry" + keyCounter++;
-					o2 = inversionEntry;
+					keyObject = inversionEntry;
 				}
 			}
 
 			// key has been created so proceed and export it
-			if (o2 != null)
+			if (keyObject != null)
 			{
-				exportCommon((SQLObject) o2, mirKey);
-				if (((Key) o2).getName().length() == 0)
+				exportCommon((SQLObject) keyObject, mirKey);
+				if (((Key) keyObject).getName().length() == 0)
 				{
-					((Key) o2).setName(computedName);
+					((Key) keyObject).setName(computedName);
 				}
-				mappingMIRtoRDA.put(mirKey, o2);
-				entity.getKeys().add(o2);
+				mappingMIRtoRDA.put(mirKey, keyObject);
+				entity.getKeys().add(keyObject);
 				// Attributes come from the index in member order when an index exists, otherwise
 				// from the key's own attribute list. Members whose attribute was not exported are
 				// left out.
@@ -1391,7 +1391,7 @@ public class LogicalModelExport
 								(Attribute) mappingMIRtoRDA.get(mirAttribute);
 						if (attribute != null)
 						{
-							((Key) o2).getAttributes().add(attribute);
+							((Key) keyObject).getAttributes().add(attribute);
 						}
 					}
 				} else
@@ -1405,7 +1405,7 @@ public class LogicalModelExport
 								(Attribute) mappingMIRtoRDA.get(mirAttribute);
 						if (attribute != null)
 						{
-							((Key) o2).getAttributes().add(attribute);
+							((Key) keyObject).getAttributes().add(attribute);
 						}
 					}
 				}
