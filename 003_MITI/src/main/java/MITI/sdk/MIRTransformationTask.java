@@ -190,16 +190,15 @@ public class MIRTransformationTask extends MIRMappingObject {
      * Builds one link descriptor bound to this class's metaClass; the result is kept only through
      * that registration.
      */
-    private static MIRMetaLink staticCreateLink(final int index, final short id, final String roleName, final boolean readOnly, final byte cntType, final byte linType, final short metaId, final short reverseMetaId) {
-        final MIRMetaLink l = new MIRMetaLink(metaClass, index, id, roleName, readOnly, cntType, linType, metaId, reverseMetaId);
-        return l;
+    private static MIRMetaLink staticCreateLink(final int index, final short id, final String role, final boolean unary, final byte type, final byte linkFactoryType, final short destinationElementType, final short reverseID) {
+        return new MIRMetaLink(metaClass, index, id, role, unary, type, linkFactoryType, destinationElementType, reverseID);
     }
     static {
         // Link slot 4 and id 331 match LINK_DESIGN_PACKAGE_INDEX and LINK_DESIGN_PACKAGE_ID above
         // and must change together with them.
         staticCreateLink((byte)4, (short)331, "", true, (byte)2, (byte)-1, (short)9, (short)310); //$NON-NLS-1$
         // Link slot 5 and id 279 match LINK_TRANSFORMATION_INDEX and LINK_TRANSFORMATION_ID; this
-        // link is writable while the DesignPackage link is read-only.
+        // link is n-ary while the DesignPackage link is unary.
         staticCreateLink((byte)5, (short)279, "", false, (byte)3, (byte)0, (short)79, (short)325); //$NON-NLS-1$
         // Called only after both links are registered, so the metaclass is initialised with the
         // full link set.

@@ -214,9 +214,8 @@ public class MIRTrigger extends MIROperation {
      * Registers one attribute descriptor with this class's metaClass; the returned object is not
      * kept here.
      */
-    private static MIRMetaAttribute staticCreateAttribute(final int index, final short id, final String displayName, final String javaClass, final String cppClass, final Object init) {
-        final MIRMetaAttribute a = new MIRMetaAttribute(metaClass, index, id, displayName, javaClass, cppClass, init);
-        return a;
+    private static MIRMetaAttribute staticCreateAttribute(final int index, final short id, final String name, final String physicalType, final String wrapperType, final Object defaultValue) {
+        return new MIRMetaAttribute(metaClass, index, id, name, physicalType, wrapperType, defaultValue);
     }
     static {
         //

@@ -633,16 +633,15 @@ public abstract class MIRType extends MIRModelObject {
     /**
      * Registers one link descriptor with the MIRType metaClass.
      */
-    private static MIRMetaLink staticCreateLink(final int index, final short id, final String roleName, final boolean readOnly, final byte cntType, final byte linType, final short metaId, final short reverseMetaId) {
-        final MIRMetaLink l = new MIRMetaLink(metaClass, index, id, roleName, readOnly, cntType, linType, metaId, reverseMetaId);
-        return l;
+    private static MIRMetaLink staticCreateLink(final int index, final short id, final String role, final boolean unary, final byte type, final byte linkFactoryType, final short destinationElementType, final short reverseID) {
+        return new MIRMetaLink(metaClass, index, id, role, unary, type, linkFactoryType, destinationElementType, reverseID);
     }
     static {
         // Slots 11 to 17 and ids 251, 253, 248, 249, 250, 252 and 280 must match the LINK_*_INDEX
         // and LINK_*_ID constants above, and each remove method relies on the same slot numbers.
         staticCreateLink((byte)11, (short)251, "", true, (byte)2, (byte)-1, (short)2, (short)171); //$NON-NLS-1$
-        // The Model and MappingModel links are the only read-only ones here; the remaining five
-        // are writable collections.
+        // The Model and MappingModel links are the only unary ones here; the remaining five
+        // are collections.
         staticCreateLink((byte)12, (short)253, "", true, (byte)2, (byte)-1, (short)80, (short)246); //$NON-NLS-1$
         staticCreateLink((byte)13, (short)248, "", false, (byte)1, (byte)4, (short)24, (short)4); //$NON-NLS-1$
         staticCreateLink((byte)14, (short)249, "", false, (byte)1, (byte)4, (short)23, (short)193); //$NON-NLS-1$
