@@ -500,8 +500,8 @@ public class MIRBridgeLib {
     	    this.y = y;
     	}
     	public Point2D(MIRPresentationElement p) {
-    	    if (p != null && (Object)p instanceof MIRProjection) {
-    		MIRProjection pp = (MIRProjection)(Object)p;
+    	    if (p != null && p instanceof MIRProjection) {
+    		MIRProjection pp = (MIRProjection)p;
     		this.x = pp.getX();
     		this.y = pp.getY();
     	    }

@@ -125,14 +125,14 @@ public class Client
     boolean result = false;
     try
     {
-      Object importDriverRef = null;
+      MimbDriver importDriverRef = null;
       // An empty URL is treated like an absent one and falls back to a local driver.
       if (importBridgeUrl != null && importBridgeUrl.length() != 0)
       {
         // The second and third arguments are passed as false and null unchanged for both remote
         // drivers.
         importDriverRef =
-          (Object) new RemoteMimbDriver(importBridgeUrl, false, null);
+          new RemoteMimbDriver(importBridgeUrl, false, null);
       }
       else
       {
@@ -143,10 +143,10 @@ public class Client
           throw new IllegalArgumentException(MBCL.MIMB_HOME_PATH_NOT_SET.getMessage());
         }
 
-        importDriverRef = (Object) new LocalMimbDriver(mimbHomePath, null);
+        importDriverRef = new LocalMimbDriver(mimbHomePath, null);
       }
 
-      Object exportDriverRef = null;
+      MimbDriver exportDriverRef = null;
       // The export side reuses the import driver when neither URL is given, or when the export URL
       // equals the import URL. An empty import URL counts as set here but still picks a local
       // import driver, so it only shares when the export URL is also empty.
@@ -160,12 +160,12 @@ public class Client
         if (exportBridgeUrl != null && exportBridgeUrl.length() != 0)
         {
           exportDriverRef =
-            (Object) new RemoteMimbDriver(exportBridgeUrl, false, null);
+            new RemoteMimbDriver(exportBridgeUrl, false, null);
         }
         else
         {
           exportDriverRef =
-            (Object) new LocalMimbDriver(mimbHomePath, null);
+            new LocalMimbDriver(mimbHomePath, null);
         }
       }
 
@@ -190,9 +190,9 @@ public class Client
               importBridgeOptions,
               useLocalFilesForExport,
               exportBridgeOptions,
-              (MimbDriver) importDriverRef,
+              importDriverRef,
               null,
-              (MimbDriver) exportDriverRef,
+              exportDriverRef,
               null,
               new MimbUtil.PrintStreamLog(logStream),
               maxWaitTimeout);
@@ -201,12 +201,12 @@ public class Client
         {
           result =
             MITI.sf.client.mimb.Client.execute(
-              (MimbDriver) importDriverRef,
+              importDriverRef,
               importBridgeId,
               null,
               useLocalFilesForImport,
               importBridgeOptions,
-              (MimbDriver) exportDriverRef,
+              exportDriverRef,
               exportBridgeId,
               null,
               useLocalFilesForExport,
@@ -220,13 +220,13 @@ public class Client
       {
         if (importDriverRef != null)
         {
-          ((MimbDriver) importDriverRef).deinit();
+          importDriverRef.deinit();
         }
         // A shared driver is the same object on both sides. Skipping the second deinit means it is
         // torn down exactly once.
         if (exportDriverRef != null && exportDriverRef != importDriverRef)
         {
-          ((MimbDriver) exportDriverRef).deinit();
+          exportDriverRef.deinit();
         }
       }
     }

@@ -556,7 +556,7 @@ public class MIRSchemaLogicImport extends JavaBridge implements ModelImport, Bro
           String epName = extProp.getName();
           // Values are turned into strings before the lookup, so a value equal to a known term id
           // hex string is replaced by that term's name.
-          String epValue = ((Object) extProp.getValue()).toString();
+          String epValue = extProp.getValue().toString();
           
           String termName = (String) vocabularyTerms.get(epValue);
           if (null != termName)

@@ -715,7 +715,7 @@ class SQLImport {
             o.setName(tName);
             o.setPhysicalName(tName);
             // Records the raw TABLE_TYPE as a "Table Type" property of the classifier.
-            MIRPropertyType pt = MIRBridgeLib.fetchPropertyType(model, (short) o.getElementType(), "Table Type", (byte) 2, "USER", "", "SQL_VARCHAR", true);
+            MIRPropertyType pt = MIRBridgeLib.fetchPropertyType(model, o.getElementType(), "Table Type", (byte) 2, "USER", "", "SQL_VARCHAR", true);
             MIRBridgeLib.setPropertyValue(pt, tType, o);
             if (o.getElementType() == 13) {
                 ((MIRClass) o).setCppClassType((byte) 0);
@@ -2111,7 +2111,7 @@ class SQLImport {
                                             String iFkey,       // FK_NAME
                                             short iSeq) throws SQLException {
         // Find the element (column) that corresponds to this primary key.
-        MIRAttribute pAttr = (MIRAttribute) pKey.getAttribute(iName);
+        MIRAttribute pAttr = pKey.getAttribute(iName);
         if (pAttr == null) {
             MBI_JDBC.MSG_INTERNAL_ERROR.log(logger, "attribute " + iName + " is not in the primary key of class " + pKey.getAssociatedClass().getName());
             return fKey;
