@@ -58,19 +58,16 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 		this.physicalType = physicalType;
 		this.wrapperType = wrapperType;
 		this.defaultValue = defaultValue;
-		// Holds the name last looked up. It is reassigned before every reflective call, so at a
-		// failure it names the class or method that could not be resolved.
-		String textToFormat = "";
 		try
 		{
 			Class pclass;
 			// Getter and setter signatures use the primitive class, so for "int" the setter looked
 			// up is setX(int), not setX(Integer).
-			pclass = MIR.getPrimitiveClass(textToFormat = physicalType);
+			pclass = MIR.getPrimitiveClass(physicalType);
 			Class wclass;
 			if (wrapperType != null)
 			{
-				wclass = wrapperTypeJavaClass = Class.forName(textToFormat = wrapperType);
+				wclass = wrapperTypeJavaClass = Class.forName(wrapperType);
 
 				Class c;
 				if (objectClass == null)
@@ -88,13 +85,13 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 			Class cls = owner.getJavaClass();
 			Method m;
 
-			m = cls.getMethod(textToFormat = "get" + name, null);
+			m = cls.getMethod("get" + name, null);
 			getMethod = m;
 			try
 			{
 				// A missing setter is not an error. It leaves setMethod null, and isReadOnly then
 				// reports true.
-				m = cls.getMethod(textToFormat = "set" + name, new Class[] { pclass });
+				m = cls.getMethod("set" + name, new Class[] { pclass });
 				setMethod = m;
 			}
 			catch (NoSuchMethodException e) {}
@@ -278,15 +275,15 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 	/**
 	 * Converts the given value into a string.
 	 * @param object value to get the string for
-	 * @param bool if true and the value is an enumeration, returns its C++ string
+	 * @param cppForm if true and the value is an enumeration, returns its C++ string
 	 * @return the string form of the value
 	 */
 	
-	public String getValueToString( Object object, boolean bool )
+	public String getValueToString( Object object, boolean cppForm )
 	{
 		String stringValue  	= null;
 		
-		if (bool && (object instanceof MIREnumeration)  ) 
+		if (cppForm && (object instanceof MIREnumeration)  ) 
 		{
 			stringValue = ((MIREnumeration)object).toCppString();
 		} else 
