@@ -211,7 +211,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
             {
             	return false;
             }
-            userInfo = (IUserInfo) enterpriseSession.getUserInfo();
+            userInfo = enterpriseSession.getUserInfo();
             // A password expiry of 0 is treated as an already expired password, and the import
             // stops here.
             if (userInfo.getPasswordExpiry() == 0)
@@ -315,8 +315,8 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     private void importDocument()
     {
     	Properties props = cdzDocument.getProperties();
-    	String name = getNonNullString((String) props.getProperty("name"));
-    	String desc = getNonNullString((String) props.getProperty("description"));
+    	String name = getNonNullString(props.getProperty("name"));
+    	String desc = getNonNullString(props.getProperty("description"));
     	
     	MBI_BOWEB.STS_OPEN_DOC_SUCCESS.log(name);
     	
@@ -347,10 +347,10 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     	p.setName("Universes");
         p.setUserDefined(false);
         model.addChildPackage(p);
-    	DataProviders dataProviders = (DataProviders) cdzDocument.getDataProviders();
+    	DataProviders dataProviders = cdzDocument.getDataProviders();
     	for (int i = 0; i < dataProviders.getCount(); i++)
     	{
-    		DataProvider dp = (DataProvider) dataProviders.getItem(i);
+    		DataProvider dp = dataProviders.getItem(i);
     		DataSource ds = dp.getDataSource();
     		if (!datasources.contains(ds))
     		{
@@ -377,15 +377,15 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     	model.addChildPackage(dataProviderPackage);
     	for (int i = 0; i < dataProviders.getCount(); i++)
     	{
-    		DataProvider dp = (DataProvider) dataProviders.getItem(i);
+    		DataProvider dp = dataProviders.getItem(i);
     		importDataProvider(dp, dataProviderPackage);
     	}
     	
-    	ReportDictionary rd = (ReportDictionary) cdzDocument.getDictionary();
+    	ReportDictionary rd = cdzDocument.getDictionary();
     	importDictionary(rd);
     	processTraceability();
     	
-    	ReportStructure rs = (ReportStructure) cdzDocument.getStructure();
+    	ReportStructure rs = cdzDocument.getStructure();
     	importReportElement(rs, null);
     }
     
@@ -424,7 +424,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     {
     	for (int i = 0; i < rd.getChildCount(); i++)
     	{
-    		ReportExpression re = (ReportExpression) rd.getChildAt(i);
+    		ReportExpression re = rd.getChildAt(i);
     		importReportExpression(re);
     	}
     }
@@ -557,8 +557,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
 			classifier.addFeature(mirReportAttribute);
 		}
     	
-    	MIRIterator iter = classifier.getDestinationOfClassifierMapIterator();
-    	MIRClassifierMap cm = (MIRClassifierMap) iter.next();
+    	MIRClassifierMap cm = (MIRClassifierMap) classifier.getDestinationOfClassifierMapIterator().next();
     	fm.setOperation(formula);
     	cm.addFeatureMap(fm);
     	
@@ -1020,7 +1019,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     	theTransformation.addClassifierMap(qcm);
 		for (int i = 0; i < q.getResultObjectCount(); i++)
 		{
-			DataSourceObject dso = (DataSourceObject) q.getResultObject(i);
+			DataSourceObject dso = q.getResultObject(i);
 			ObjectQualification qualification = dso.getQualification();
 			MIRDataAttribute da = new MIRDataAttribute();
 			da.setName(dso.getName());
@@ -1108,7 +1107,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
 		universeSchema.setDirection((byte) 1);
     	model.addChildPackage(universeSchema);
 
-    	DataSourceObjects sos = (DataSourceObjects) ds.getClasses();
+    	DataSourceObjects sos = ds.getClasses();
     	if (sos != null)
     	{
     		MIRDesignPackage classesPackage = new MIRDesignPackage();
@@ -1118,12 +1117,12 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     		universePackage.addChildPackage(classesPackage);
     		for (int i = 0; i < sos.getChildCount(); i++)
     		{
-    			DataSourceObject dso = (DataSourceObject) sos.getChildAt(i);
+    			DataSourceObject dso = sos.getChildAt(i);
     			importClass(dso, classesPackage, universeSchema);
     		}
     	}
     	
-    	DataSourceObjects hs = (DataSourceObjects) ds.getHierarchies();
+    	DataSourceObjects hs = ds.getHierarchies();
     	if (hs != null)
     	{
     		MIRDesignPackage hierarchiesPackage = new MIRDesignPackage();
@@ -1133,7 +1132,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     		universePackage.addChildPackage(hierarchiesPackage);
     		for (int i = 0; i < hs.getChildCount(); i++)
     		{
-    			DataSourceObject dso = (DataSourceObject) hs.getChildAt(i);
+    			DataSourceObject dso = hs.getChildAt(i);
     			importHierarchy(dso, hierarchiesPackage, universeSchema);
     		}
     	}
@@ -1300,7 +1299,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     /**
      * Adds a universe object as a feature of the dimension and registers it by ID. Detail children
      * recurse and become descriptive attributes of this one. Any other qualification leaves o
-     * null, and the casts that follow then throw.
+     * null, and the calls that follow then throw.
      */
     private void importObject(DataSourceObject dso, MIRDimension dimension, MIRDimensionAttribute parentAttribute)
     {
@@ -1310,7 +1309,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
         ObjectQualification qualification = dso.getQualification();
         ObjectType type = dso.getType();
         MIRType t = importDataType(type);
-        Object o = null;
+        MIRFeature o = null;
         
         if (qualification == ObjectQualification.DIMENSION
            || qualification == ObjectQualification.DETAIL)
@@ -1325,11 +1324,11 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
         {
         	o = new MIRMeasure();
         }
-        ((MIRFeature) o).setName(name);
-        ((MIRFeature) o).setDescription(description);
-        ((MIRFeature) o).addType(t);
-        dimension.addFeature((MIRFeature) o);
-        ((MIRFeature) o).setPosition((short) dimension.getFeatureCount());
+        o.setName(name);
+        o.setDescription(description);
+        o.addType(t);
+        dimension.addFeature(o);
+        o.setPosition((short) dimension.getFeatureCount());
         objects.put(id, o);
         
         for (int i = 0; i < dso.getChildCount(); i++)
