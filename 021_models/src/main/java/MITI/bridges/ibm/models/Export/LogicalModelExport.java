@@ -391,7 +391,7 @@ public class LogicalModelExport {
 		*/		
 		MIRGeneralizationRole role = (MIRGeneralizationRole) obj.getSupertypeGeneralizationRoleIterator().next();
 		// Exactly one supertype role exists at this point, so next() returns it.
-		MIRClass parent = (MIRClass)role.getAssociatedClass();
+		MIRClass parent = role.getAssociatedClass();
 		if (!isExportableClass(parent))
 			return false;		
 
@@ -403,7 +403,7 @@ public class LogicalModelExport {
 		while (iter.hasNext())
 		{
 			MIRGeneralizationRole childRole = (MIRGeneralizationRole)iter.next();
-			MIRClass c = (MIRClass)childRole.getAssociatedClass(); 
+			MIRClass c = childRole.getAssociatedClass(); 
 			if (isExportableClass(c)) 
 			{
 				oneChildExportable = true;
@@ -513,7 +513,7 @@ public class LogicalModelExport {
 	{
 		/* Get the  parent entity */
 		MIRGeneralizationRole parentRole = (MIRGeneralizationRole)mirGeneralization.getSupertypeGeneralizationRoleIterator().next();
-		MIRClass superTypeClass = (MIRClass)parentRole.getAssociatedClass();
+		MIRClass superTypeClass = parentRole.getAssociatedClass();
 		// Null when the parent class was not exported as an entity.
 		Entity superTypeEntity = (Entity)mappingMIRtoRDA.get(superTypeClass);
 	
@@ -1949,8 +1949,8 @@ public class LogicalModelExport {
 					continue;
 				
 					/* Get orginal MIRClass */
-					MIRClass sourceClass = (MIRClass)sourceRole.getAssociatedClass();
-					MIRClass targetClass = (MIRClass)targetRole.getAssociatedClass();
+					MIRClass sourceClass = sourceRole.getAssociatedClass();
+					MIRClass targetClass = targetRole.getAssociatedClass();
 
 					/* Fetch the original projection from the original MIR class*/
 					MIRProjection sourceClassProjection = (MIRProjection)MIRBridgeLib.getPresentationElement(sourceClass, mirDiagram);
@@ -1974,13 +1974,13 @@ public class LogicalModelExport {
 				while (parentClassIter.hasNext())
 				{
 		            MIRGeneralizationRole parentRole = (MIRGeneralizationRole)parentClassIter.next();
-				    MIRClass parentClass = (MIRClass)parentRole.getAssociatedClass();
+				    MIRClass parentClass = parentRole.getAssociatedClass();
 
 				    MIRIterator childClassIter = mirGeneralization.getSubtypeGeneralizationRoleIterator();	
 					while (childClassIter.hasNext())
 					{
 						MIRGeneralizationRole childRole = (MIRGeneralizationRole)childClassIter.next();
-				        MIRClass childClass = (MIRClass)childRole.getAssociatedClass();
+				        MIRClass childClass = childRole.getAssociatedClass();
 
 						// One edge per exported child of each supertype. Each is matched through
 						// findGeneralization, since exportGeneralization created one RDA

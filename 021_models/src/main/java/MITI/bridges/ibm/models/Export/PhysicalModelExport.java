@@ -410,7 +410,7 @@ public class PhysicalModelExport {
     MIRIterator iter = mirObject.getPropertyValueIterator();
     while (iter.hasNext()) {
       MIRPropertyValue pv = (MIRPropertyValue) iter.next();
-      MIRPropertyType pt = (MIRPropertyType)pv.getPropertyType();
+      MIRPropertyType pt = pv.getPropertyType();
       boolean bCanExportUDP  = ((bIsLogical && canExportLogicalPropertyType(pt)) ||
                                 (!bIsLogical && canExportPhysicalPropertyType(pt)));
       // Only properties whose usage is exactly "USER" are written. They are keyed by property
@@ -1686,7 +1686,7 @@ public class PhysicalModelExport {
       // The instanceof test also rejects a null lookup, so an unexported package leaves the index
       // without a schema.
       if (indexSchema instanceof Schema) {
-        index.setSchema((Schema)indexSchema);
+        index.setSchema(indexSchema);
       }   
     }
     
@@ -1713,7 +1713,7 @@ public class PhysicalModelExport {
 
       // The member takes the column's name, overriding the name set from the MIR index member.
       indexMember.setName(column.getName());
-      indexMember.setColumn((Column)column);
+      indexMember.setColumn(column);
       setSortOrder(indexMember, mirIndexMember);
       index.getMembers().add(indexMember);
     }
@@ -2032,7 +2032,7 @@ public class PhysicalModelExport {
         
         rdaIdentity.setCycleOption(mirIdentity.getCycle());
         
-        column.setIdentitySpecifier((IdentitySpecifier)rdaIdentity);
+        column.setIdentitySpecifier(rdaIdentity);
         
       }
 
@@ -2233,16 +2233,16 @@ public class PhysicalModelExport {
   // Each alias flavour links to its target through its own setter. An alias of any other type
   // keeps no target.
   if (alias instanceof DB2Alias)
-    ((DB2Alias)alias).setAliasedTable((Table)target);
+    ((DB2Alias)alias).setAliasedTable(target);
   else
     if (alias instanceof ZSeriesSynonym)
-      ((ZSeriesSynonym)alias).setSynonymedTable((Table)target);
+      ((ZSeriesSynonym)alias).setSynonymedTable(target);
     else
       if (alias instanceof InformixSynonym)
-        ((InformixSynonym)alias).setTable((Table)target);
+        ((InformixSynonym)alias).setTable(target);
       else
       if (alias instanceof Synonym)
-        ((Synonym)alias).setTable((Table)target);
+        ((Synonym)alias).setTable(target);
     
   return alias;
 }

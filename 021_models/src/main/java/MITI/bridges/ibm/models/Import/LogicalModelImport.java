@@ -470,7 +470,7 @@ public String getDisplayName(SQLObject sqlObject)
 		       int v = ((MinimumLengthConstraint)constraint).getValue() ;
 		       mirDomain.setLength( v ) ;
               }
-              else if ((Object)constraint instanceof PatternConstraint)
+              else if (constraint instanceof PatternConstraint)
               { // pattern constraints are not imported
               }
           }     
@@ -1237,8 +1237,8 @@ public String getDisplayName(SQLObject sqlObject)
             }
            else if (edge.getType().compareTo("line")==0 || edge.getType().compareTo("NoteAttachment")==0)
 	   {
-               View     source = (View)edge.getSource() ;
-	       View     target = (View)edge.getTarget() ;
+               View     source = edge.getSource() ;
+	       View     target = edge.getTarget() ;
                if (source==null || target==null || !(source instanceof Node) || !(target instanceof Node)) continue;
 
 	       // attach a copy of the note to the model object of the projection

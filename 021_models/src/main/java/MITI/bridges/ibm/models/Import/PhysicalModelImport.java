@@ -1300,8 +1300,8 @@ public class PhysicalModelImport {
 				if (obj != null && obj instanceof Table) {
 					sourceObject = (MIRObject)mappingIBMtoMIR.get(obj);
 				}
-				if (sourceObject != null && (Object)sourceObject instanceof MIRClassifier) {
-					sourceClassifier = (MIRClassifier)(Object)sourceObject;
+				if (sourceObject != null && sourceObject instanceof MIRClassifier) {
+					sourceClassifier = (MIRClassifier)sourceObject;
 				}
 				if (sourceClassifier == null)
 					continue;
@@ -1394,10 +1394,10 @@ public class PhysicalModelImport {
 							&& targetMirObject != null && targetMirObject.getElementType() == 62) {
 
 						// Get the MIR object this note refers to
-						MIRModelObject modelObject = ((MIRProjection)(Object)targetMirObject).getSubjectModelObject();
+						MIRModelObject modelObject = ((MIRProjection)targetMirObject).getSubjectModelObject();
 
 						// Copy the note of the note node
-						MIRNote mirNote = (MIRNote)(Object)sourceMirObject;
+						MIRNote mirNote = (MIRNote)sourceMirObject;
 						// Each linked object gets its own copy, so one diagram note attached to
 						// several tables yields one note per table.
 						MIRNote newNote = new MIRNote(mirNote);
