@@ -975,7 +975,7 @@ public class PhysicalModelImport
 			// get indices, and views are skipped.
 			if ( mirObject != null && mirObject.getElementType() == 13 ) 
 			{
-				this.importTableIndex(table, (MIRClass) (Object) mirObject);				
+				this.importTableIndex(table, (MIRClass) mirObject);				
 			}
 		}		
 	}
@@ -1715,8 +1715,8 @@ public class PhysicalModelImport
                 {
 	        		sourceObject = (MIRObject)mappingIBMtoMIR.get(obj);
                 }
-                if (sourceObject != null && (Object)sourceObject instanceof MIRClassifier)
-                    sourceClassifier = (MIRClassifier)(Object)sourceObject;
+                if (sourceObject != null && sourceObject instanceof MIRClassifier)
+                    sourceClassifier = (MIRClassifier)sourceObject;
                 if (sourceClassifier == null)
                     continue;
         		MIRSQLViewAssociation sqlva = new MIRSQLViewAssociation();
@@ -1830,8 +1830,8 @@ public class PhysicalModelImport
 						t.getElementType() == 62)
 					{		
 						// The projection has to link to the model object, the note has no connection to it in MIR
-						MIRModelObject mo = ((MIRProjection)(Object)t).getSubjectModelObject();
-                        MIRNote n = (MIRNote)(Object)s;
+						MIRModelObject mo = ((MIRProjection)t).getSubjectModelObject();
+                        MIRNote n = (MIRNote)s;
                         MIRNote newNote = new MIRNote(n);
 						mo.addNote(newNote);
 					}     
