@@ -1851,8 +1851,7 @@ public class PhysicalModelExport
    */
   private String replaceUnsupportedDBVersion(String strSysType)
   {
-    String strSubst = strSysType;
-    return strSubst;
+    return strSysType;
   }
 
   private DatabaseMap getDatabaseMap(MIRDatabaseCatalog mirCatalog) throws MIRException
