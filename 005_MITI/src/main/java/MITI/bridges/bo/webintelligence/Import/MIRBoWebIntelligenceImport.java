@@ -5,6 +5,8 @@ import MITI.bridges.OptionInfo;
 import MITI.bridges.javabridge.JavaBridge;
 import MITI.bridges.javabridge.ModelImport;
 import MITI.messages.MIRBoWebIntelligence1200.MBI_BOWEB;
+import MITI.sdk.MIRAttributeUsageType;
+import MITI.sdk.MIRAxisRoleType;
 import MITI.sdk.MIRBaseType;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRClassifier;
@@ -480,7 +482,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     	{
     		if (type != null && type.equals(ObjectType.NUMERIC))
     		{
-    			mirReportAttribute.setUsage((byte) 1);
+    			mirReportAttribute.setUsage(MIRAttributeUsageType.MEASURE);
     			mirReportAttribute.setNativeType("MEASURE");
     		}
     		else 
@@ -630,7 +632,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
     		else if (re instanceof SectionContainer)
     		{
     			// A section becomes a list with a grouping axis. The list is attached here, and
-    			// then an axis with role 2 becomes the item that receives the section's contents.
+    			// then a vertical axis becomes the item that receives the section's contents.
     			// This step needs a non-null parent, so a section directly under the structure
     			// would throw.
     			SectionContainer sc = (SectionContainer) re;
@@ -642,7 +644,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
 	    			item.setPosition((short) parentItem.getChildReportItemCount());
     			parentItem = item;
     			item = new MIRReportAxis();
-    			((MIRReportAxis) item).setRole((byte) 2);
+    			((MIRReportAxis) item).setRole(MIRAxisRoleType.VERTICAL);
     		}
     		else if (re instanceof ReportContainer)
     		{
@@ -1029,7 +1031,7 @@ public class MIRBoWebIntelligenceImport extends JavaBridge implements ModelImpor
 			mirQuery.addFeature(da);
     		if (qualification.equals(ObjectQualification.MEASURE))
     		{
-    			da.setUsage((byte) 1);
+    			da.setUsage(MIRAttributeUsageType.MEASURE);
     			da.setNativeType("MEASURE");
     		}
     		else if (qualification.equals(ObjectQualification.DIMENSION))
