@@ -187,7 +187,7 @@ public class MIRIbmWisCm8XmlTest
 		MIRDatabaseCatalog catalog = (MIRDatabaseCatalog)child(model, "SALESDB", MIRDatabaseCatalog.class);
 		assertEquals("ORACLE 10.x", catalog.getSystemType());
 		assertEquals(3, ((MIRDataPackage)catalog.getChildPackage("DBO")).getModelObjectCount());
-		MIRDesignPackage pkg = (MIRDesignPackage)child((MIRPackage)child(model, "SALESDB", MIRDesignPackage.class), "DBO", MIRDesignPackage.class);
+		MIRDesignPackage pkg = (MIRDesignPackage)child(child(model, "SALESDB", MIRDesignPackage.class), "DBO", MIRDesignPackage.class);
 		MIRClass customer = (MIRClass)pkg.getModelElement("CUSTOMER");
 		MIRClass orders = (MIRClass)pkg.getModelElement("ORDERS");
 		MIRAttribute id = (MIRAttribute)customer.getFeature("ID");
@@ -290,7 +290,7 @@ public class MIRIbmWisCm8XmlTest
 	{
 		MIRModel model = new MIRIbmWisCm8XmlImport().run(options("File", getClass().getResource("/clashing-names.xml").getPath()));
 		assertTrue(MIRValidation.validate(model, MIRValidation.VALID_DEFAULT, MIRLogger.getLogger()));
-		MIRPackage db = (MIRPackage)child(model, "DB", MIRDesignPackage.class);
+		MIRPackage db = child(model, "DB", MIRDesignPackage.class);
 		// both unnamed schemas get a design package of their own
 		assertEquals(2, db.getChildPackageCount());
 		MIRDesignPackage first = (MIRDesignPackage)db.getChildPackage(MIRIbmWisCm8XmlImport.NO_NAME);
