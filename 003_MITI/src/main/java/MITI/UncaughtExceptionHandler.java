@@ -25,15 +25,12 @@ public class UncaughtExceptionHandler
     {
     	log = logger;
         // Registers this class by name as the AWT event-dispatch exception handler, so AWT creates
-        // it reflectively and calls its handle method. The class is resolved once and cached in
-        // uncaughtExceptionHandlerClass.
-        System.setProperty("sun.awt.exception.handler", (uncaughtExceptionHandlerClass == null ? (uncaughtExceptionHandlerClass = classForName("MITI.UncaughtExceptionHandler")): uncaughtExceptionHandlerClass).getName());
+        // it reflectively and calls its handle method.
+        System.setProperty("sun.awt.exception.handler", UncaughtExceptionHandler.class.getName());
         // Reserves 512 * 1024 chars (about 1 MB, two bytes each), which handle frees first so that
         // writing the log and showing the dialog can still run after an OutOfMemoryError.
         hedgedMemory = new char[HEDGE_MEMORY_SIZE];
     }
-
-    static Class uncaughtExceptionHandlerClass;
 
 
     /**
@@ -170,22 +167,5 @@ public class UncaughtExceptionHandler
         // Re-allocation of the hedge memory.
         hedgedMemory = new char[HEDGE_MEMORY_SIZE];
         
-    }
-
-
-    /**
-     * Turns a checked ClassNotFoundException into a NoClassDefFoundError, keeping the cause, so
-     * callers don't need to catch it.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException cause)
-        {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cause);
-        }
     }
 }

@@ -69,15 +69,10 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 			{
 				wclass = wrapperTypeJavaClass = Class.forName(wrapperType);
 
-				Class c;
-				if (objectClass == null)
-					objectClass = classForName("java.lang.Object");
-				c = objectClass;
-
 				// Wrapper classes must declare a public (MIRMetaAttribute, Object) constructor.
 				// Without one, the getter and setter lookups below are skipped, and the attribute
 				// ends up read-only with no getMethod.
-				wrapperTypeConstructor = wclass.getConstructor(new Class[] { MIRMetaAttribute.this.getClass(), c });
+				wrapperTypeConstructor = wclass.getConstructor(new Class[] { MIRMetaAttribute.this.getClass(), Object.class });
 			}
 			else
 				wclass = null;
@@ -209,13 +204,7 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 					convertedObj = null;
 				} else
 				{
-					Class stringClass;
-					if ( MIRMetaAttribute.stringClass == null ) 
-						stringClass = MIRMetaAttribute.stringClass = classForName( "java.lang.String" );
-					else
-						stringClass = MIRMetaAttribute.stringClass;
-					
-					Constructor strConstructor = classObj.getConstructor( stringClass );
+					Constructor strConstructor = classObj.getConstructor( String.class );
 					// This relies on the type having a public String constructor. For example,
 					// "java.lang.Integer" with "42" gives Integer 42.
 					convertedObj = strConstructor.newInstance( attributeStr );
@@ -326,12 +315,6 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 	// array of meta-attributes indexed by ID
 	private static MIRMetaAttribute[] metaAttributes = new MIRMetaAttribute[265];
 
-	// cached java.lang.Object class
-	static Class objectClass;
-
-	// cached java.lang.String class
-	static Class stringClass;
-
 	/**
 		Returns the meta-attribute for the given ID.
 	**/
@@ -361,21 +344,5 @@ public class MIRMetaAttribute extends MIRMetaClass.Member
 
 		// This can still be null if the ID has no name or loading registered nothing for it.
 		return metaAttributes[attributeType];
-	}
-
-	// -----------------------------------------------------------------------
-	// Section: utilities
-	// -----------------------------------------------------------------------
-	static Class classForName(String par1)
-	{
-		try
-		{
-			return Class.forName(par1);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// Turns a checked lookup failure into an Error, keeping the cause.
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-		}
 	}
 }

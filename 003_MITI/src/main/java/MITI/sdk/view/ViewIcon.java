@@ -29,10 +29,8 @@ public class ViewIcon extends ImageIcon {
             if (fp.isAbsolute()) {
                in = new FileInputStream(fp);
             } else {
-               // The class is loaded once and cached, so relative paths are first searched as
-               // resources next to this class.
-               Class mClass = (viewIconClass==null)?(viewIconClass = classForName("MITI.sdk.view.ViewIcon")):viewIconClass;
-               in = mClass.getResourceAsStream(gifPath);
+               // Relative paths are first searched as resources next to this class.
+               in = ViewIcon.class.getResourceAsStream(gifPath);
                // When no such resource exists, the path is tried relative to the view directory.
                if (in == null) {
                   in = new FileInputStream(viewPath + File.separator + gifPath);
@@ -76,16 +74,5 @@ public class ViewIcon extends ImageIcon {
 
    public ViewIcon(byte[] imageData) {
       super(imageData);
-   }
-
-
-   static Class viewIconClass;
-
-   static Class classForName(String name) {
-      try {
-         return Class.forName(name);
-      } catch (ClassNotFoundException cause) {
-         throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(cause);
-      }
    }
 }
