@@ -775,14 +775,14 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			// "QE_LogonProperties.InfoID". Empty values create the property type but set no value.
 			IStrings propertyIDs = bag.getPropertyIDs();
 			for (int i = 0; i < propertyIDs.size(); i++) {
-				String propId = (String) propertyIDs.getString(i);
+				String propId = propertyIDs.getString(i);
 				if (propId != null && propId.length() > 0) {
 					Object value = bag.get(propId);
 					if (value instanceof PropertyBag) {
 						PropertyBag bagValue = (PropertyBag) value;
 						IStrings propertyIDs2 = bagValue.getPropertyIDs();
 						for (int j = 0; j < propertyIDs2.size(); j++) {
-							String propId2 = (String) propertyIDs2.getString(j);
+							String propId2 = propertyIDs2.getString(j);
 							if (propId2 != null && propId2.length() > 0) {
 								String stringValue = bagValue.getStringValue(propId2);
 		
@@ -1023,7 +1023,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 				// the last one.
 				tables.put(alias, classifier);
 
-				addModelElement(parentPackage, (MIRModelElement) classifier);
+				addModelElement(parentPackage, classifier);
 
 				dataPackage.addModelObject((MIRModelObject) classifier);
 
@@ -1047,7 +1047,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 				tables.put(alias, classifier);
 
-				addModelElement(parentPackage, (MIRModelElement) classifier);
+				addModelElement(parentPackage, classifier);
 
 				dataPackage.addModelObject((MIRModelObject) classifier);
 
@@ -1065,7 +1065,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 				tables.put(alias, classifier);
 
-				addModelElement(parentPackage, (MIRModelElement) classifier);
+				addModelElement(parentPackage, classifier);
 
 				MIRClassifierMap cm = new MIRClassifierMap();
 				theTransformation.addClassifierMap(cm);
@@ -1073,7 +1073,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 				// From here dataPackage is the schema inside the catalog, so the source table is
 				// owned by the schema rather than the catalog.
-				dataPackage = (MIRDatabaseSchema) getDatabaseSchema((MIRDatabaseCatalog) dataPackage, schemaName);
+				dataPackage = getDatabaseSchema((MIRDatabaseCatalog) dataPackage, schemaName);
 
 				// The source table is reused when a class of that name already exists in the
 				// schema package. Two report aliases of one physical table therefore map to one
@@ -1109,7 +1109,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 				tables.put(alias, classifier);
 
-				addModelElement(parentPackage, (MIRModelElement) classifier);
+				addModelElement(parentPackage, classifier);
 
 				dataPackage.addModelObject((MIRModelObject) classifier);
 
@@ -1128,7 +1128,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 				tables.put(alias, classifier);
 
-				addModelElement(parentPackage, (MIRModelElement) classifier);
+				addModelElement(parentPackage, classifier);
 
 				dataPackage.addModelObject((MIRModelObject) classifier);
 			}
@@ -1610,47 +1610,47 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("detail");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.groupFooter) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("groupFooter");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.groupHeader) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("groupHeader");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.invalid) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("invalid");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.pageFooter) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("pageFooter");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.pageHeader) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("pageHeader");
 			position = body.getChildReportItemCount();
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		} else if (kind == AreaSectionKind.reportFooter) {
 			reportItem = new MIRReportPageFooter();
 			reportItem.setNativeType("reportFooter");
 			position = 2;
-			parentReportItem = (MIRReportItem) page;
+			parentReportItem = page;
 		} else if (kind == AreaSectionKind.reportHeader) {
 			reportItem = new MIRReportPageHeader();
 			reportItem.setNativeType("reportHeader");
 			position = 0;
-			parentReportItem = (MIRReportItem) page;
+			parentReportItem = page;
 		} else if (kind == AreaSectionKind.wholeReport) {
 			reportItem = new MIRReportRectangle();
 			reportItem.setNativeType("wholeReport");
 			position = 0;
-			parentReportItem = (MIRReportItem) body;
+			parentReportItem = body;
 		}
 
 		reportItem.setName(name);
@@ -1756,7 +1756,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 				axis.setPosition((short) reportItem.getChildReportItemCount());
 
 				for (int i = 0; i < fields.size(); i++) {
-					IField field = (IField) fields.getField(i);
+					IField field = fields.getField(i);
 
 					MIRReportField mirField = new MIRReportField();
 					axis.addChildReportItem(mirField);
@@ -1778,7 +1778,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 				axis.setPosition((short) reportItem.getChildReportItemCount());
 
 				for (int i = 0; i < fields.size(); i++) {
-					IField field = (IField) fields.getField(i);
+					IField field = fields.getField(i);
 
 					MIRReportField mirField = new MIRReportField();
 					axis.addChildReportItem(mirField);
@@ -1935,7 +1935,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 
 	private void importReportAttributes(Fields fields, MIRReport report) {
 		for (int i = 0; i < fields.size(); i++) {
-			IField f = (IField) fields.getField(i);
+			IField f = fields.getField(i);
 			importReportAttribute(f, report);
 		}
 	}
@@ -2417,19 +2417,19 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			String optionName = option.getName();
 
 			if (optionName.compareTo(OptionLoginServer) == 0) {
-				loginServer = (String) option.getValue();
+				loginServer = option.getValue();
 			} else if (optionName.compareTo(OptionLoginMethod) == 0) {
-				loginAuthentication = (String) option.getValue();
+				loginAuthentication = option.getValue();
 			} else if (optionName.compareTo(OptionLoginUser) == 0) {
-				loginUser = (String) option.getValue();
+				loginUser = option.getValue();
 			} else if (optionName.compareTo(OptionLoginPassword) == 0) {
-				loginPassword = (String) option.getValue();
+				loginPassword = option.getValue();
 			} else if (optionName.compareTo(OptionDocumentID) == 0) {
-				documentID = (String) option.getValue();
+				documentID = option.getValue();
 			} else if (optionName.compareTo(OptionFile) == 0) {
-				documentFile = (String) option.getValue();
+				documentFile = option.getValue();
 			} else if (optionName.compareTo(OptionUniverses) == 0) {
-				bo_Universes = (String) option.getValue();
+				bo_Universes = option.getValue();
 			}
 		}
 
