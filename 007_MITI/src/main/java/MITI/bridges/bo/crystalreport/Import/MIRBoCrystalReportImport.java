@@ -9,6 +9,7 @@ import MITI.messages.MIRBoCrystalReport1200.MBI_BOCRST;
 import MITI.sdk.MIRAliasClassifier;
 import MITI.sdk.MIRAliasFeature;
 import MITI.sdk.MIRAttribute;
+import MITI.sdk.MIRAxisRoleType;
 import MITI.sdk.MIRBaseType;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRClass;
@@ -1751,7 +1752,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			if (fields != null && fields.size() > 0) {
 				MIRReportAxis axis = new MIRReportAxis();
 				axis.setName("Conditions");
-				axis.setRole((byte) 1);
+				axis.setRole(MIRAxisRoleType.HORIZONTAL);
 				reportItem.addChildReportItem(axis);
 				axis.setPosition((short) reportItem.getChildReportItemCount());
 
@@ -1773,7 +1774,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
 			if (fields != null && fields.size() > 0) {
 				MIRReportAxis axis = new MIRReportAxis();
 				axis.setName("Data");
-				axis.setRole((byte) 2);
+				axis.setRole(MIRAxisRoleType.VERTICAL);
 				reportItem.addChildReportItem(axis);
 				axis.setPosition((short) reportItem.getChildReportItemCount());
 
