@@ -726,7 +726,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 		try {
 			// open option flags passed to the RAS report factory
 			int options = 524288;
-			document = (ReportClientDocument) reportAppFactory
+			document = reportAppFactory
 			.openDocument(infoObject, options,
 					Locale.ENGLISH);
 		} catch (com.crystaldecisions.sdk.exception.SDKException e) {
@@ -817,7 +817,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 
 		Tables tables = database.getTables();
 		for (int i = 0; i < tables.size(); i++) {
-			ITable table = (ITable) tables.getTable(i);
+			ITable table = tables.getTable(i);
 			IConnectionInfo connectionInfo = table.getConnectionInfo();
 			PropertyBag bag = connectionInfo.getAttributes();
 			String databaseType = bag.getStringValue("QE_DatabaseType");
@@ -1297,7 +1297,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 		// "Sales/East/".
 		ObjectUserData oud = getObjectUserData(obj);
 		if (oud.path.length() == 0) {
-			MIRMultiModelFolder parentFolder = (MIRMultiModelFolder) obj.getParentMultiModelFolder();
+			MIRMultiModelFolder parentFolder = obj.getParentMultiModelFolder();
 			if (parentFolder != null) {
 				// Reads the parent's cached path directly rather than computing it, so the parent
 				// must already have had computeFolderPath called.
@@ -1470,7 +1470,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 		Iterator iter = props.keySet().iterator();
 		while (iter.hasNext()) {
 			Object key = iter.next();
-			IProperty prop = (IProperty)props.getProperty(key);
+			IProperty prop = props.getProperty(key);
 			Object value = prop.getValue();
 			System.out.println(new StringBuffer()
 					.append("key=").append(key)
@@ -1496,8 +1496,8 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 			
 			while (iter.hasNext()) {
 				Map.Entry o = (Map.Entry) iter.next();
-				Object key = ((Map.Entry) o).getKey();
-				Object value = ((Map.Entry) o).getValue();
+				Object key = o.getKey();
+				Object value = o.getValue();
 				
 				IProperty prop = (IProperty) value;
 				Object propValue = prop.getValue();
@@ -1514,8 +1514,8 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse,
 
 					while (it.hasNext()) {
 						Map.Entry entry2 = (Map.Entry) it.next();
-						Object key2 = ((Map.Entry) entry2).getKey();
-						Object value2 = ((Map.Entry) entry2).getValue();
+						Object key2 = entry2.getKey();
+						Object value2 = entry2.getValue();
 
 						System.out.println(new StringBuffer().append("key2=")
 								.append(key2).append(" value2=").append(value2)
