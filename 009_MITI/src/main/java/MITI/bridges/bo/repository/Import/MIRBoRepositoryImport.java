@@ -571,7 +571,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse, MultiMo
 
 		if ( set != null ) {
 			for ( Iterator iter = set.iterator(); iter.hasNext(); ) {
-				Object o1 = (Object) iter.next();
+				Object o1 = iter.next();
 				String s = o1.getClass().getName();
 				System.out.println( s );
 			}
@@ -582,7 +582,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse, MultiMo
 		}
 		if ( set != null ) {
 			for ( Iterator iter = set.iterator(); iter.hasNext(); ) {
-				Object o1 = (Object) iter.next();
+				Object o1 = iter.next();
 
 				String s = o1.getClass().getName();
 				System.out.println( s );
