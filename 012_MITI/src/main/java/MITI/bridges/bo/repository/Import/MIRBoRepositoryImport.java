@@ -777,7 +777,7 @@ public class MIRBoRepositoryImport extends JavaBridge implements Browse, MultiMo
 			while (iter.hasNext()) {
 				Object o1 = iter.next();
 				String s = o1.getClass().getName();
-System.out.println((String)s);
+System.out.println(s);
 				}
 			}
 
@@ -790,7 +790,7 @@ System.out.println((String)s);
 			while (iter.hasNext()) {
 				Object o1 = iter.next();
 				String s = o1.getClass().getName();
-System.out.println((String)s);
+System.out.println(s);
 			}
 		}
 	}
