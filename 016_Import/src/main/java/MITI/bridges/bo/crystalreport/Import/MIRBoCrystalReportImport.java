@@ -363,7 +363,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
         IInfoObjects results = null;
         try 
         {
-            results = (IInfoObjects)iStore.query(query);
+            results = iStore.query(query);
         } 
         catch (SDKException e2) 
         {
@@ -381,7 +381,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
             try 
             {
                 int options = 524288;
-                document = (ReportClientDocument)
+                document =
                     reportAppFactory.openDocument(firstResult, options, Locale.getDefault());
                 return true;
             } 
@@ -946,7 +946,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
         IInfoObjects universes = null; 
         try 
         {
-            universes = (IInfoObjects)iStore.query(sQuery);
+            universes = iStore.query(sQuery);
         } catch (SDKException e) {};
         if((universes != null) && !universes.isEmpty())
         {
@@ -1136,7 +1136,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
             String formulaForm = dbField.getFormulaForm();
             int length = dbField.getLength();
             String name = dbField.getName();
-            FieldValueType type = (FieldValueType)dbField.getType();
+            FieldValueType type = dbField.getType();
             Object o = null;
             if (parentClassifier.getElementType() == 13) 
             {
@@ -1493,7 +1493,7 @@ public class MIRBoCrystalReportImport extends JavaBridge implements ModelImport 
         }; 
         
         MIRJoin join = new MIRJoin();
-        join.setName(sourceTableAlias + (char)'-' + targetTableAlias);
+        join.setName(sourceTableAlias + '-' + targetTableAlias);
         join.setType(mirJoinType);
         join.setUserDefined(true);
         join.addDesignPackage(parentPackage);
