@@ -131,7 +131,7 @@ public class MIRIbmWisCm8XmlTest
 		schema.addModelObject(procedure);
 		MIRArgument argument = new MIRArgument();
 		argument.setName("P_CUSTOMER");
-		argument.setKind((byte)1);
+		argument.setKind(MIRArgumentType.IN_MODE);
 		argument.setPosition((short)1);
 		argument.addType(integer);
 		procedure.addArgument(argument);
@@ -218,7 +218,7 @@ public class MIRIbmWisCm8XmlTest
 		assertEquals(customerId, ((MIRIndexMember)index.getIndexMemberIterator().next()).getAttribute());
 		MIRArgument argument = (MIRArgument)pkg.getStoredProcedure("GET_ORDERS").getArgumentIterator().next();
 		assertEquals("P_CUSTOMER", argument.getName());
-		assertEquals(1, argument.getKind());
+		assertEquals(MIRArgumentType.IN_MODE, argument.getKind());
 		assertEquals("SQL_INTEGER", argument.getType().getDataType());
 
 		// a file of another kind
@@ -300,7 +300,7 @@ public class MIRIbmWisCm8XmlTest
 		assertEquals(2, first.getStoredProcedureCount());
 		MIRStoredProcedure overload = first.getStoredProcedure("GET1");
 		assertEquals("GET", overload.getPhysicalName());
-		assertEquals(2, ((MIRArgument)overload.getArgumentIterator().next()).getKind());
+		assertEquals(MIRArgumentType.OUT_MODE, ((MIRArgument)overload.getArgumentIterator().next()).getKind());
 	}
 
 	@Test

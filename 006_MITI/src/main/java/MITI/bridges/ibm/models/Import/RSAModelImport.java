@@ -10,6 +10,7 @@ import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseType;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRClass;
+import MITI.sdk.MIRClassCategoryType;
 import MITI.sdk.MIRClassDiagram;
 import MITI.sdk.MIRClassType;
 import MITI.sdk.MIRDependency;
@@ -1032,11 +1033,10 @@ public class RSAModelImport
         MIRClass mirClass = new MIRClass();
         setCommon(mirClass, umlClassifier);
         mappingIBMtoMIR.put(umlClassifier, mirClass);
-        // 9: interface, 10: class
         if(umlClassifier instanceof Interface)
-            mirClass.setCppClassType((byte) 9);
+            mirClass.setCppClassType(MIRClassCategoryType.INTERFACE_CLASS);
         else
-            mirClass.setCppClassType((byte) 10);
+            mirClass.setCppClassType(MIRClassCategoryType.TYPE_CLASS);
         // to be improved
         mirClass.setCppPersistent(false);
         // to be improved

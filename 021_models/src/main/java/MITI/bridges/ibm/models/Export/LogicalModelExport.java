@@ -9,6 +9,7 @@ import MITI.sdk.MIRAssociationRole;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRBusinessRule;
+import MITI.sdk.MIRBusinessRuleType;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRClassDiagram;
@@ -1272,9 +1273,8 @@ public class LogicalModelExport {
 	 */
 	private void exportBusinessRule(MIRBusinessRule mirBusinessRule, Entity entity) 
 	{
-		// Only business rules of type 3 become entity constraints, using the rule's value as the
-		// SQL expression. All other types are ignored.
-		if (mirBusinessRule.getType() == 3) 
+		// The rule's value becomes the SQL expression of the entity constraint.
+		if (mirBusinessRule.getType() == MIRBusinessRuleType.TEXT_PHYSICAL) 
 		{ 
 			  EntityConstraint constraint = LogicalDataModelFactory.eINSTANCE.createEntityConstraint();
 			  exportCommon(constraint, mirBusinessRule);

@@ -8,10 +8,12 @@ import MITI.bridges.ibm.models.common.MitiResource;
 import MITI.messages.MIRIbmRationalDataArchitectCommon.MBC_RDA;
 import MITI.sdk.MIRAliasType;
 import MITI.sdk.MIRArgument;
+import MITI.sdk.MIRArgumentType;
 import MITI.sdk.MIRAssociation;
 import MITI.sdk.MIRAssociationRole;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBusinessRule;
+import MITI.sdk.MIRBusinessRuleType;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRClassDiagram;
@@ -44,6 +46,7 @@ import MITI.sdk.MIRRelationshipProjection;
 import MITI.sdk.MIRSQLViewAssociation;
 import MITI.sdk.MIRSQLViewAttribute;
 import MITI.sdk.MIRSQLViewEntity;
+import MITI.sdk.MIRSortOrderType;
 import MITI.sdk.MIRSynonym;
 import MITI.sdk.MIRTrigger;
 import MITI.sdk.MIRType;
@@ -1645,11 +1648,10 @@ public class PhysicalModelExport {
    */
   private void setSortOrder(IndexMember  indexMember, MIRIndexMember mirIndexMember) throws MIRException {
     
-    // Sort order 1 is ascending and 2 is descending. Any other value leaves the increment type at
-    // its default.
-    if (mirIndexMember.getSortOrder() == 1)
+    // Any other sort order leaves the increment type at its default.
+    if (mirIndexMember.getSortOrder() == MIRSortOrderType.ASCENDING)
       indexMember.setIncrementType(IncrementType.ASC_LITERAL);
-    else if (mirIndexMember.getSortOrder() == 2)
+    else if (mirIndexMember.getSortOrder() == MIRSortOrderType.DESCENDING)
       indexMember.setIncrementType(IncrementType.DESC_LITERAL); 
   }
   
@@ -1771,9 +1773,9 @@ public class PhysicalModelExport {
    */
   private ParameterMode exportParameterMode(byte kind) {
     
-    if(kind == 3) {
+    if(kind == MIRArgumentType.INOUT_MODE) {
       return ParameterMode.INOUT_LITERAL;
-    } else if(kind == 2) {
+    } else if(kind == MIRArgumentType.OUT_MODE) {
       return ParameterMode.OUT_LITERAL;
     }
     return ParameterMode.IN_LITERAL;
@@ -2184,8 +2186,7 @@ public class PhysicalModelExport {
    */
   private void exportBusinessRule(MIRBusinessRule mirBusinessRule, BaseTable table) throws MIRException{
 
-    // Only business rules of type 3 become check constraints. Other types are ignored.
-    if (mirBusinessRule.getType() == 3){
+    if (mirBusinessRule.getType() == MIRBusinessRuleType.TEXT_PHYSICAL){
       
       CheckConstraint constraint = SQLConstraintsFactory.eINSTANCE.createCheckConstraint();
       

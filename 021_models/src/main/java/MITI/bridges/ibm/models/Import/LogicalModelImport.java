@@ -11,8 +11,10 @@ import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseType;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRBusinessRule;
+import MITI.sdk.MIRBusinessRuleType;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
+import MITI.sdk.MIRClassCategoryType;
 import MITI.sdk.MIRClassDiagram;
 import MITI.sdk.MIRDatabaseCatalog;
 import MITI.sdk.MIRDatabaseSchema;
@@ -398,7 +400,7 @@ public String getDisplayName(SQLObject sqlObject)
               {
 	         EnumerationConstraint rdaConstraint = (EnumerationConstraint)constraint;
 		 MIRBusinessRule mirBusinessRule=new MIRBusinessRule();
-		 mirBusinessRule.setType((byte)1);
+		 mirBusinessRule.setType(MIRBusinessRuleType.ENUMERATION_LIST);
 		 setCommon(mirBusinessRule, rdaConstraint);
                   model.addBusinessRule(mirBusinessRule);
                   mirDomain.addAssociatedBusinessRule(mirBusinessRule);
@@ -1010,7 +1012,7 @@ public String getDisplayName(SQLObject sqlObject)
 
 	    setCommon( mirClass, entity);              
 
-            mirClass.setCppClassType((byte)0);
+            mirClass.setCppClassType(MIRClassCategoryType.ENTITY);
             mirClass.setCppPersistent(true);
 
 	    int i=1;
@@ -1108,16 +1110,16 @@ public String getDisplayName(SQLObject sqlObject)
            {
 	              EntityConstraint constraint=(EntityConstraint)constraintIterator.next() ;
 		      MIRBusinessRule mirBusinessRule=new MIRBusinessRule();
-		      // OCL, English and XML constraints get type 4, and every other language gets type 3.
+		      // OCL, English and XML constraints are logical text, and every other language is physical text.
 		      if (!(constraint.getLanguageType()).equals(LanguageType.OCL_LITERAL) 	&& 
 	                  !(constraint.getLanguageType()).equals(LanguageType.ENGLISH_LITERAL) 	&&
                       !(constraint.getLanguageType()).equals(LanguageType.XML_LITERAL))
   		      {
-		          mirBusinessRule.setType((byte)3);
+		          mirBusinessRule.setType(MIRBusinessRuleType.TEXT_PHYSICAL);
 		      }
 		      else
 		      {
-			  mirBusinessRule.setType((byte)4);
+			  mirBusinessRule.setType(MIRBusinessRuleType.TEXT_LOGICAL);
 		      }			
 		      setCommon(mirBusinessRule,constraint);
                       mirBusinessRule.setValue(constraint.getExpression());	

@@ -13,8 +13,10 @@ import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRBaseType;
 import MITI.sdk.MIRBaseTypeList;
 import MITI.sdk.MIRBusinessRule;
+import MITI.sdk.MIRBusinessRuleType;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
+import MITI.sdk.MIRClassCategoryType;
 import MITI.sdk.MIRClassDiagram;
 import MITI.sdk.MIRClassifier;
 import MITI.sdk.MIRDatabaseCatalog;
@@ -39,6 +41,7 @@ import MITI.sdk.MIRRelationshipProjection;
 import MITI.sdk.MIRSQLViewAssociation;
 import MITI.sdk.MIRSQLViewAttribute;
 import MITI.sdk.MIRSQLViewEntity;
+import MITI.sdk.MIRSortOrderType;
 import MITI.sdk.MIRStoredProcedure;
 import MITI.sdk.MIRSynonym;
 import MITI.sdk.MIRTrigger;
@@ -827,7 +830,7 @@ public class PhysicalModelImport {
 
 		MIRClass mirClass = new MIRClass();
 		setCommon(mirClass,persistentTable);
-		mirClass.setCppClassType((byte) 0);
+		mirClass.setCppClassType(MIRClassCategoryType.ENTITY);
 		mirClass.setCppPersistent(true);
 		mappingIBMtoMIR.put(persistentTable,mirClass);
 
@@ -1135,9 +1138,9 @@ public class PhysicalModelImport {
 			//  rules from them
 			} else if (constraint instanceof CheckConstraint) {
 				MIRBusinessRule mirBusinessRule = new MIRBusinessRule();
-				// A check constraint becomes a business rule of type 3. It is linked to both the
+				// A check constraint becomes a physical text business rule. It is linked to both the
 				// class and the model.
-				mirBusinessRule.setType((byte) 3);
+				mirBusinessRule.setType(MIRBusinessRuleType.TEXT_PHYSICAL);
 				setCommon(mirBusinessRule,constraint);
 				mappingIBMtoMIR.put(constraint,mirBusinessRule);
 				SearchCondition s = ((CheckConstraint)constraint).getSearchCondition();
@@ -1204,11 +1207,11 @@ public class PhysicalModelImport {
 	private void setIndexMemberOrderType(MIRIndexMember mirIndexMember, IndexMember indexMember)
 		throws MIRException {
 		if (indexMember.getIncrementType() == IncrementType.ASC_LITERAL) {
-			mirIndexMember.setSortOrder((byte) 1);
+			mirIndexMember.setSortOrder(MIRSortOrderType.ASCENDING);
 		} else if (indexMember.getIncrementType() == IncrementType.DESC_LITERAL) {
-			mirIndexMember.setSortOrder((byte) 2);
+			mirIndexMember.setSortOrder(MIRSortOrderType.DESCENDING);
 		} else {
-			mirIndexMember.setSortOrder((byte) 0);
+			mirIndexMember.setSortOrder(MIRSortOrderType.DEFAULT);
 		}
 	}
 

@@ -62,6 +62,7 @@ import MITI.sdk.MIRAggregationOperatorType;
 import MITI.sdk.MIRAggregationRule;
 import MITI.sdk.MIRAliasClassifier;
 import MITI.sdk.MIRArgument;
+import MITI.sdk.MIRArgumentType;
 import MITI.sdk.MIRAssociationRoleNameMap;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRCandidateKey;
@@ -96,6 +97,7 @@ import MITI.sdk.MIRLevel;
 import MITI.sdk.MIRLevelAssociation;
 import MITI.sdk.MIRLevelAttribute;
 import MITI.sdk.MIRLevelKey;
+import MITI.sdk.MIRMappingType;
 import MITI.sdk.MIRMeasure;
 import MITI.sdk.MIRMetadataOrigin;
 import MITI.sdk.MIRModel;
@@ -196,13 +198,13 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
          util.processNewObject(arg, param);
          param.setOf_StoredProcedure(mdsSP);
          param.setSequence(new Integer(arg.getPosition()));
-         if (arg.getKind() == 1) {
+         if (arg.getKind() == MIRArgumentType.IN_MODE) {
             param.setUsage(ParamUsageEnum.IN_LITERAL);
-         } else if (arg.getKind() == 2) {
+         } else if (arg.getKind() == MIRArgumentType.OUT_MODE) {
             param.setUsage(ParamUsageEnum.OUT_LITERAL);
-         } else if (arg.getKind() == 3) {
+         } else if (arg.getKind() == MIRArgumentType.INOUT_MODE) {
             param.setUsage(ParamUsageEnum.INOUT_LITERAL);
-         } else if (arg.getKind() == 4) {
+         } else if (arg.getKind() == MIRArgumentType.RETURN_MODE) {
             param.setUsage(ParamUsageEnum.RETURN_LITERAL);
          }
          MIRType type = arg.getType();
@@ -1403,14 +1405,14 @@ public class MIRIbmWisCm8XmlExport extends JavaBridge implements ModelExport, Mu
     }
 
     /**
-     * Mapping type 5 marks a classifier built by stitching another. Such targets are not exported
-     * again, and callers must handle the null result.
+     * A data flow stitching map marks a classifier built by stitching another. Such targets are not
+     * exported again, and callers must handle the null result.
      */
     private boolean checkIfStitchedDestination(MIRClassifier mirClassifier) {
        Iterator it = mirClassifier.getDestinationOfClassifierMapIterator();
        while (it.hasNext()) {
            MIRClassifierMap map = (MIRClassifierMap) it.next();
-           if (map.getMappingType() == 5) {
+           if (map.getMappingType() == MIRMappingType.DATA_FLOW_STITCHING) {
                return true;
            }
        }

@@ -36,6 +36,7 @@ import MITI.bridges.javabridge.JavaBridge;
 import MITI.bridges.javabridge.ModelImport;
 import MITI.messages.MIRIbmWisCm8Xml.MBC_IBMCM;
 import MITI.sdk.MIRArgument;
+import MITI.sdk.MIRArgumentType;
 import MITI.sdk.MIRAssociation;
 import MITI.sdk.MIRAssociationRole;
 import MITI.sdk.MIRAssociationRoleNameMap;
@@ -568,15 +569,14 @@ public class MIRIbmWisCm8XmlImport extends JavaBridge implements ModelImport
             processDescriptions(param, argument);
             argument.setPosition((short)getIntValue(param.getSequence()));
 
-            // Argument kind: 1 = in, 2 = out, 3 = in/out, 4 = return
             if (param.getUsage().equals(ParamUsageEnum.IN_LITERAL)) {
-                argument.setKind((byte)1);
+                argument.setKind(MIRArgumentType.IN_MODE);
             } else if (param.getUsage().equals(ParamUsageEnum.OUT_LITERAL)) {
-                argument.setKind((byte)2);
+                argument.setKind(MIRArgumentType.OUT_MODE);
             } else if (param.getUsage().equals(ParamUsageEnum.INOUT_LITERAL)) {
-                argument.setKind((byte)3);
+                argument.setKind(MIRArgumentType.INOUT_MODE);
             } else if (param.getUsage().equals(ParamUsageEnum.RETURN_LITERAL)) {
-                argument.setKind((byte)4);
+                argument.setKind(MIRArgumentType.RETURN_MODE);
             }
             
             String mirTypeName = DataTypeConverter.getMirType(param);
