@@ -161,8 +161,8 @@ public abstract class CognosRepositoryImport
     /**
      * Report filter options
      */
-    private String bo_dateFilterString = "";
-    private Calendar bo_dateFilter = null;
+    private String dateFilterString = "";
+    private Calendar dateFilter = null;
 
     /**
      * Directory location where XMI files will be saved.
@@ -864,15 +864,15 @@ public abstract class CognosRepositoryImport
 				subsettedModelVersions.add(version);
 
 				// Apply date filter
-				if(bo_dateFilter != null && driver.isReport(cognosObject)){
+				if(dateFilter != null && driver.isReport(cognosObject)){
 					Calendar lastModification = getModificationTime(driver, cognosObject).get();
 		    		// A report without a modification time is taken as recent.
-		    		if(lastModification != null && lastModification.before(bo_dateFilter)){
-		    			MBI_COGNR.OBJECT_OLD.log(retSearchPath,bo_dateFilterString);
+		    		if(lastModification != null && lastModification.before(dateFilter)){
+		    			MBI_COGNR.OBJECT_OLD.log(retSearchPath,dateFilterString);
 		    			return null;
 		    		}
 		    		else{
-		   				MBI_COGNR.OBJECT_RECENT.log(retSearchPath,bo_dateFilterString);
+		   				MBI_COGNR.OBJECT_RECENT.log(retSearchPath,dateFilterString);
 		   			}
 				}
 				// The placeholder model added here is replaced when saveModel stores the imported
@@ -1697,9 +1697,9 @@ public abstract class CognosRepositoryImport
         // The manager must not be null here; it names every managed model and mapping file.
         xmiManager = manager;
 
-        bo_dateFilterString = MIRBridgeLib.getOptionValue(options,MBI_COGNR.BP_DATE,false);
-        if ((bo_dateFilterString != null) && (bo_dateFilterString.length() > 0)) {
-        	bo_dateFilter = MIRBridgeLib.parseISODateString(bo_dateFilterString);
+        dateFilterString = MIRBridgeLib.getOptionValue(options,MBI_COGNR.BP_DATE,false);
+        if ((dateFilterString != null) && (dateFilterString.length() > 0)) {
+        	dateFilter = MIRBridgeLib.parseISODateString(dateFilterString);
         }
 
 		// Generate directory that will hold all XMI files
@@ -1868,9 +1868,9 @@ public abstract class CognosRepositoryImport
 		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=1;
 		boolean doDisableTimeout = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_DISABLE_TIMEOUT);
 
-		bo_dateFilterString = MIRBridgeLib.getOptionValue(options,MBI_COGNR.BP_DATE,false);
-        if ((bo_dateFilterString != null) && (bo_dateFilterString.length() > 0)) {
-        	bo_dateFilter = MIRBridgeLib.parseISODateString(bo_dateFilterString);
+		dateFilterString = MIRBridgeLib.getOptionValue(options,MBI_COGNR.BP_DATE,false);
+        if ((dateFilterString != null) && (dateFilterString.length() > 0)) {
+        	dateFilter = MIRBridgeLib.parseISODateString(dateFilterString);
         }
 
         // Logging
