@@ -1560,9 +1560,8 @@ public abstract class CognosRepositoryImport
     	String logonPassword = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_PASSWORD, false);
     	repositoryRoot = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_REPOSITORY_ROOT, false);
 		boolean doRemoveTmpfile = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_REMOVE_TEMPORARY_XML_FILE);
-		// Filter value 1 turns off reports and 2 turns off models; any other value keeps both.
-		boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=2;
-		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=1;
+		boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_REPORTS_ONLY;
+		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_MODELS_ONLY;
 		boolean doDisableTimeout = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_DISABLE_TIMEOUT);
 
 		// Generate XMI directory that will hold all generated XMI models
@@ -1689,8 +1688,8 @@ public abstract class CognosRepositoryImport
 		repositoryRoot = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_REPOSITORY_ROOT, false);
 		boolean doRemoveTmpfile = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_REMOVE_TEMPORARY_XML_FILE);
 		boolean doImportDependentObjects = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_ADD_DEPENDENT_OBJECTS);
-		boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=2;
-		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=1;
+		boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_REPORTS_ONLY;
+		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_MODELS_ONLY;
         boolean doFailIfEmptyQuery = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_FAIL_IF_QUERY_RESULTS_ARE_EMPTY);
         boolean doDisableTimeout = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_DISABLE_TIMEOUT);
 
@@ -1864,8 +1863,8 @@ public abstract class CognosRepositoryImport
     	String logonUsername = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_USER, false);
     	String logonPassword = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_LOGIN_PASSWORD, false);
     	repositoryRoot = MIRBridgeLib.getOptionValue(options, MBI_COGNR.BP_REPOSITORY_ROOT, false);
-    	boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=2;
-		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=1;
+    	boolean doImportModels = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_REPORTS_ONLY;
+		boolean doImportReports = MIRBridgeLib.getEnumOptionValue(options,MBI_COGNR.BP_FILTER_OBJECTS)!=MBI_COGNR._BP_FILTER_OBJECTS_ENUM_INCLUDE_MODELS_ONLY;
 		boolean doDisableTimeout = MIRBridgeLib.getBooleanOptionValue(options, MBI_COGNR.BP_DISABLE_TIMEOUT);
 
 		dateFilterString = MIRBridgeLib.getOptionValue(options,MBI_COGNR.BP_DATE,false);
