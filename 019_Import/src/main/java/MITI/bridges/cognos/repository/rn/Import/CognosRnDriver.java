@@ -88,7 +88,7 @@ public class CognosRnDriver extends CognosDriver {
             }
 
             for (int i=0; i<results.length; i++) {
-                list.add((BaseClass) results[i]);
+                list.add(results[i]);
             }
         }
 
@@ -129,7 +129,7 @@ public class CognosRnDriver extends CognosDriver {
             return null;
         }
 
-        return (BaseClass) results[0];
+        return results[0];
     }
 
     @Override
