@@ -646,15 +646,4 @@ public class MatchingImpl extends Matching
 
 		return results;
 	}
-
-
-	static Class class$(String x0)
-	{
-		try {
-			return Class.forName(x0);
-		}
-		catch (ClassNotFoundException x) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-		}
-	}
 }
