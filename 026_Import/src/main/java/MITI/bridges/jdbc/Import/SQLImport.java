@@ -10,6 +10,7 @@ import MITI.sdk.MIRAssociationRoleNameMap;
 import MITI.sdk.MIRAttribute;
 import MITI.sdk.MIRCandidateKey;
 import MITI.sdk.MIRClass;
+import MITI.sdk.MIRClassCategoryType;
 import MITI.sdk.MIRClassifier;
 import MITI.sdk.MIRDatabaseCatalog;
 import MITI.sdk.MIRDatabaseSchema;
@@ -28,6 +29,7 @@ import MITI.sdk.MIRPackage;
 import MITI.sdk.MIRPropertyType;
 import MITI.sdk.MIRSQLViewAttribute;
 import MITI.sdk.MIRSQLViewEntity;
+import MITI.sdk.MIRSortOrderType;
 import MITI.sdk.MIRStoredProcedure;
 import MITI.sdk.MIRStructuralFeature;
 import MITI.sdk.MIRSynonym;
@@ -718,7 +720,7 @@ class SQLImport {
             MIRPropertyType pt = MIRBridgeLib.fetchPropertyType(model, o.getElementType(), "Table Type", (byte) 2, "USER", "", "SQL_VARCHAR", true);
             MIRBridgeLib.setPropertyValue(pt, tType, o);
             if (o.getElementType() == 13) {
-                ((MIRClass) o).setCppClassType((byte) 0);
+                ((MIRClass) o).setCppClassType(MIRClassCategoryType.ENTITY);
                 ((MIRClass) o).setCppPersistent(true);
             }
 
@@ -1354,10 +1356,10 @@ class SQLImport {
     private static void fixIndexMemberSortAndPosition(MIRIndexMember ixMember, String sOrder, short iPosition) {
         if (sOrder != null) {
             if (sOrder.equals("A")) {
-                ixMember.setSortOrder((byte) 1);
+                ixMember.setSortOrder(MIRSortOrderType.ASCENDING);
             }
             else if (sOrder.equals("D")) {
-                ixMember.setSortOrder((byte) 2);
+                ixMember.setSortOrder(MIRSortOrderType.DESCENDING);
             }
         }
         ixMember.setPosition(iPosition);
@@ -1973,7 +1975,7 @@ class SQLImport {
                         im1 = (MIRIndexMember) i.next();
                         im2 = (MIRIndexMember) j.next();
                         matches = matches && (im1.getAttribute() == im2.getAttribute());
-                        matches = matches && (im1.getSortOrder() == im2.getSortOrder() || im1.getSortOrder() == 0);
+                        matches = matches && (im1.getSortOrder() == im2.getSortOrder() || im1.getSortOrder() == MIRSortOrderType.DEFAULT);
                     }
                     if (matches) {
                         // A second match cancels the deletion, so nothing is deleted when it is
