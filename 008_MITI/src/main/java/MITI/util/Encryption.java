@@ -96,21 +96,21 @@ public class Encryption {
     public static long convertBytesToLong(byte[] buf, int startPos) {
         long n = 0;
         int i = 0;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
-        n += (long) (buf[startPos + i] & ((long) 0xff)) << (i * 8);
+        n += (buf[startPos + i] & ((long) 0xff)) << (i * 8);
         i++;
         return n;
     }
