@@ -421,7 +421,7 @@ public class MIRCognosRnReportStudioImport extends JavaBridge implements ModelIm
 				for (MIRIterator it = original.getFeatureIterator(); it.hasNext();)
 				{
 					MIRFeature feature = (MIRFeature)it.next();
-					MIRStructuralFeature copy = feature instanceof MIRMeasure ? (MIRStructuralFeature)new MIRMeasure() : new MIRDimensionAttribute();
+					MIRStructuralFeature copy = feature instanceof MIRMeasure ? new MIRMeasure() : new MIRDimensionAttribute();
 					copy.setName(feature.getName());
 					copy.setDescription(feature.getDescription());
 					copy.addType(copyType(feature.getType()));
