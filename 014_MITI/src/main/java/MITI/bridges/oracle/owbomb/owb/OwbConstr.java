@@ -190,16 +190,16 @@ public abstract class OwbConstr extends OwbObject
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Check for retry state on columns
 		for (int i = 0; i < imvOwbColumns.length; i++)
 		{
-			// State 2 means retry: if any resolved column has not settled yet, this constraint
+			// Wait means retry: if any resolved column has not settled yet, this constraint
 			// defers as well rather than judging on partial information.
-			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeValidState() == 2)
-				return 2;
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeValidState() == smcStateWait)
+				return smcStateWait;
 		}
 
 		boolean lclHasValid = false;
@@ -209,14 +209,14 @@ public abstract class OwbConstr extends OwbObject
 		{
 			if (imvOwbColumns[i] != null)
 			{
-				// State 1 columns are reported but do not fail the constraint on their own; only
-				// the absence of any state 0 column does.
+				// Fail columns are reported but do not fail the constraint on their own; only
+				// the absence of any Success column does.
 				switch (imvOwbColumns[i].getNodeValidState())
 				{
-				case 0:
+				case smcStateSucc:
 					lclHasValid = true;
 					break;
-				case 1:
+				case smcStateFail:
 					addMessage("The " + imvOwbColumns[i].getOwbObjectName() + " [" + imvOwbColumns[i].getOwbPath()
 							+ "] fail");
 					break;
@@ -228,10 +228,10 @@ public abstract class OwbConstr extends OwbObject
 		if (!lclHasValid)
 		{
 			addMessage("The constraint does not have a valid index member");
-			return 1;
+			return smcStateFail;
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -246,14 +246,14 @@ public abstract class OwbConstr extends OwbObject
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Check for retry state on columns
 		for (int i = 0; i < imvOwbColumns.length; i++)
 		{
-			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeValidState() == 2)
-				return 2;
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeValidState() == smcStateWait)
+				return smcStateWait;
 		}
 
 		boolean lclHasValid = false;
@@ -265,10 +265,10 @@ public abstract class OwbConstr extends OwbObject
 			{
 				switch (imvOwbColumns[i].getNodeValidState())
 				{
-				case 0:
+				case smcStateSucc:
 					lclHasValid = true;
 					break;
-				case 1:
+				case smcStateFail:
 					addMessage("The " + imvOwbColumns[i].getOwbObjectName() + " [" + imvOwbColumns[i].getOwbPath()
 							+ "] fail");
 					break;
@@ -280,10 +280,10 @@ public abstract class OwbConstr extends OwbObject
 		if (!lclHasValid)
 		{
 			addMessage("The constraint does not have a valid index member");
-			return 1;
+			return smcStateFail;
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -297,7 +297,7 @@ public abstract class OwbConstr extends OwbObject
 	{
 		// Validate the super class
 		int lclParentResult = super.processNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Check for retry state on columns
@@ -305,8 +305,8 @@ public abstract class OwbConstr extends OwbObject
 		{
 			// Waits until every resolved column has been processed, because each column's MIR
 			// attribute is needed below.
-			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == 2)
-				return 2;
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == smcStateWait)
+				return smcStateWait;
 		}
 
 		imvMirKey = createMirKey();
@@ -317,7 +317,7 @@ public abstract class OwbConstr extends OwbObject
 			if (imvOwbColumns[i] != null)
 				imvMirKey.addAttribute(imvOwbColumns[i].getMirAttribute());
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -331,25 +331,25 @@ public abstract class OwbConstr extends OwbObject
 	{
 		// Validate the super class
 		int lclParentResult = super.processNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Check for retry state on columns
 		for (int i = 0; i < imvOwbColumns.length; i++)
 		{
-			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == 2)
-				return 2;
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == smcStateWait)
+				return smcStateWait;
 		}
 
 		// Built as a comma separated quoted list, e.g. columns A and B give 'A','B'. Columns not
-		// in state 0 are left out. If none qualify the value stays null and the string "null"
+		// in state Success are left out. If none qualify the value stays null and the string "null"
 		// lands in the command.
 		String lclColumnsClause = null;
 
 		// Collect the columns in ok state
 		for (int i = 0; i < imvOwbColumns.length; i++)
 		{
-			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == 0)
+			if (imvOwbColumns[i] != null && imvOwbColumns[i].getNodeProcState() == smcStateSucc)
 			{
 				if (lclColumnsClause != null)
 					lclColumnsClause += ",'" + imvOwbColumns[i].getName() + "'";
@@ -360,7 +360,7 @@ public abstract class OwbConstr extends OwbObject
 
 		// Create the OWB object
 		OwbTable lclOwbTable = getOwnerTable();
-		// A failed OMB command is only logged and the method still returns 0, so a constraint that
+		// A failed OMB command is only logged and the method still returns Success, so a constraint that
 		// could not be created does not stop processing of other nodes.
 		try
 		{
@@ -372,6 +372,6 @@ public abstract class OwbConstr extends OwbObject
 			MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Table: " + lclOwbTable.getName() + " Constrain:" + getName()
 					+ " Cause:" + lclExcept.getMessage());
 		}
-		return 0;
+		return smcStateSucc;
 	}
 }

@@ -245,20 +245,20 @@ public class OwbConstrForeignKey extends OwbConstr
 		// key and a retry in either defers it.
 		switch (imvOwbRefTable.getNodeValidState())
 		{
-		case 1:
+		case smcStateFail:
 			addMessage("The ref table of foreign key " + getOwbPath() + " fail.");
 			return 1;
-		case 2:
+		case smcStateWait:
 			return 2;
 		default:
 		}
 
 		switch (imvOwbRefConstr.getNodeValidState())
 		{
-		case 1:
+		case smcStateFail:
 			addMessage("The ref primary/unique key of foreign key " + getOwbPath() + " fail.");
 			return 1;
-		case 2:
+		case smcStateWait:
 			return 2;
 		}
 
@@ -277,7 +277,7 @@ public class OwbConstrForeignKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Validate the refs
@@ -296,7 +296,7 @@ public class OwbConstrForeignKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Validate the refs
@@ -314,25 +314,25 @@ public class OwbConstrForeignKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.processNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Check for error or retry state on ref-objects
 		switch (imvOwbRefTable.getNodeProcState())
 		{
-		case 1:
-			return 1;
-		case 2:
-			return 2;
+		case smcStateFail:
+			return smcStateFail;
+		case smcStateWait:
+			return smcStateWait;
 		default:
 		}
 
 		switch (imvOwbRefConstr.getNodeProcState())
 		{
-		case 1:
-			return 1;
-		case 2:
-			return 2;
+		case smcStateFail:
+			return smcStateFail;
+		case smcStateWait:
+			return smcStateWait;
 		}
 
 		OwbTable lclOwbTable = getOwnerTable();
@@ -397,7 +397,7 @@ public class OwbConstrForeignKey extends OwbConstr
 			}
 		}
 		lclMirFkClass.addKey(imvMirForeignKey);
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -412,25 +412,25 @@ public class OwbConstrForeignKey extends OwbConstr
 		// Check for error or retry state on ref-objects
 		switch (imvOwbRefTable.getNodeProcState())
 		{
-		case 1:
+		case smcStateFail:
 			addMessage("The ref table " + imvOwbRefTable.getOwbPath() + " fail.");
-			return 1;
-		case 2:
-			return 2;
+			return smcStateFail;
+		case smcStateWait:
+			return smcStateWait;
 		}
 
 		switch (imvOwbRefConstr.getNodeProcState())
 		{
-		case 1:
+		case smcStateFail:
 			addMessage("The ref key " + imvOwbRefConstr.getOwbPath() + " fail.");
-			return 1;
-		case 2:
-			return 2;
+			return smcStateFail;
+		case smcStateWait:
+			return smcStateWait;
 		}
 
 		// Validate the super class
 		int lclParentResult = super.processNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		// Create the OWB object
@@ -447,6 +447,6 @@ public class OwbConstrForeignKey extends OwbConstr
 			MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Table: " + lclOwbTable.getName() + " ForeignKey:" + getName()
 					+ " Cause:" + lclExcept.getMessage());
 		}
-		return 0;
+		return smcStateSucc;
 	}
 }

@@ -143,10 +143,10 @@ public class OwbConstrPrimaryKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -161,10 +161,10 @@ public class OwbConstrPrimaryKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.validNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -178,7 +178,7 @@ public class OwbConstrPrimaryKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.processNodeForMir();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
 		OwbTable lclOwbTable = getOwnerTable();
@@ -197,7 +197,7 @@ public class OwbConstrPrimaryKey extends OwbConstr
 		lclMirClass.addKey(imvMirCandidateKey);
 		lclMirClass.addPrimaryCandidateKey(imvMirCandidateKey);
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**
@@ -211,9 +211,9 @@ public class OwbConstrPrimaryKey extends OwbConstr
 	{
 		// Validate the super class
 		int lclParentResult = super.processNodeForOwb();
-		if (lclParentResult != 0)
+		if (lclParentResult != smcStateSucc)
 			return lclParentResult;
 
-		return 0;
+		return smcStateSucc;
 	}
 }

@@ -113,15 +113,15 @@ public class OwbConstrUniqueKey extends OwbConstr {
      * Checks whether the OWB Unique Key fits the OwbImporter grammar.
      */
     public int validNodeForMir() throws Exception {
-        // A non-zero result from the parent is passed up unchanged; this class adds no checks of
-        // its own, so every path that gets past the parent returns 0.
+        // A parent result other than Success is passed up unchanged; this class adds no checks of
+        // its own, so every path that gets past the parent returns Success.
         int result = super.validNodeForMir();
         
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
         
-        return 0;
+        return smcStateSucc;
     }
     
     /**
@@ -132,11 +132,11 @@ public class OwbConstrUniqueKey extends OwbConstr {
     public int validNodeForOwb() throws Exception {
         int result = super.validNodeForOwb();
         
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
         
-        return 0;
+        return smcStateSucc;
     }
     
     /**
@@ -147,7 +147,7 @@ public class OwbConstrUniqueKey extends OwbConstr {
     public int processNodeForMir() throws Exception {
         int result = super.processNodeForMir();
         
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
         
@@ -167,7 +167,7 @@ public class OwbConstrUniqueKey extends OwbConstr {
         // fully set up.
         imrClass.addKey(this.imvMirCandidateKey);
         
-        return 0;
+        return smcStateSucc;
     }
     
     /**
@@ -178,11 +178,11 @@ public class OwbConstrUniqueKey extends OwbConstr {
         // the parent's result matters.
         int result = super.processNodeForOwb();
         
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
         
-        return 0;
+        return smcStateSucc;
     }
 
 }

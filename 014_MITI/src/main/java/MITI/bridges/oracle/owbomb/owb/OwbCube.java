@@ -436,34 +436,34 @@ public final class OwbCube extends OwbRecordSet {
 
   public int validNodeForMir() throws Exception {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   public int validNodeForOwb() throws Exception {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   public int processNodeForMir() throws Exception {
     boolean lclHasValidDimensions = false;
-    // If any referenced dimension ended in state 2, the cube also returns 2 right away. The cube
-    // goes on only if at least one dimension ended in state 0.
+    // If any referenced dimension ended in Wait, the cube also returns Wait right away. The cube
+    // goes on only if at least one dimension ended in Success.
     for (int i = 0; i < imvRefOwbDimensions.length; i++) {
       if (imvRefOwbDimensions[i] != null) {
         switch (imvRefOwbDimensions[i].getNodeProcState()) {
-          case 2: {
-            return 2;
+          case smcStateWait: {
+            return smcStateWait;
           }
 
-          case 0: {
+          case smcStateSucc: {
             lclHasValidDimensions = true;
             break;
           }
@@ -473,19 +473,19 @@ public final class OwbCube extends OwbRecordSet {
 
     if (!lclHasValidDimensions) {
       addMessage("The cube does not have a valid dimension.");
-      return 1;
+      return smcStateFail;
     }
 
     // A failed implementation record set makes the cube fail too; a missing one is reported later
     // instead.
-    if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == 2) {
-      return 2;
+    if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == smcStateWait) {
+      return smcStateWait;
     }
 
     // The parent is processed only after the dependency checks, so a cube whose dependencies
     // failed creates nothing in the parent.
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
@@ -546,7 +546,7 @@ public final class OwbCube extends OwbRecordSet {
 
     if (imvStorageType == 0) {
       // Connect dimension to cube  
-      if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == 0) {
+      if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == smcStateSucc) {
         MIRTransformation lclMirTransformation = lclOwbModule.getMirTransformation();
         if (lclMirTransformation != null) {
           // Connect dimension to cube
@@ -581,7 +581,7 @@ public final class OwbCube extends OwbRecordSet {
       }
     }
     
-    return 0;
+    return smcStateSucc;
   }
 
   public int processNodeForOwb() throws Throwable {
@@ -589,11 +589,11 @@ public final class OwbCube extends OwbRecordSet {
     for (int i = 0; i < imvRefOwbDimensions.length; i++) {
       if (imvRefOwbDimensions[i] != null) {
         switch (imvRefOwbDimensions[i].getNodeProcState()) {
-          case 2: {
-            return 2;
+          case smcStateWait: {
+            return smcStateWait;
           }
 
-          case 0: {
+          case smcStateSucc: {
             lclHasValidDimensions = true;
             break;
           }
@@ -603,15 +603,15 @@ public final class OwbCube extends OwbRecordSet {
 
     if (!lclHasValidDimensions) {
       addMessage("The cube does not have a valid dimension.");
-      return 1;
+      return smcStateFail;
     }
 
-    if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == 2) {
-      return 2;
+    if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == smcStateWait) {
+      return smcStateWait;
     }
 
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
@@ -677,7 +677,7 @@ public final class OwbCube extends OwbRecordSet {
       }
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   /**

@@ -205,30 +205,30 @@ public final class OwbCubeMeasure extends OwbColumn {
 
     public int validNodeForMir() throws Exception {
         int result = super.validNodeForMir();
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
-        return 0;
+        return smcStateSucc;
     }
 
     public int validNodeForOwb() throws Exception {
         int result = super.validNodeForOwb();
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForMir() throws Exception {
 
-        // State 2 on the implemented column passes 2 up to the caller; it is checked before the
+        // Wait on the implemented column passes Wait up to the caller; it is checked before the
         // parent runs so that nothing is built on this attempt.
-        if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == 2) {
-            return 2;
+        if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == smcStateWait) {
+            return smcStateWait;
         }
 
         int result = super.processNodeForMir();
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
 
@@ -302,9 +302,9 @@ public final class OwbCubeMeasure extends OwbColumn {
                // 2.1.2 Add a feature map between Implemented Table/View
                 // column and Fact Dimension Measure
                 if (lclMirRecordSetFactDimClassifierMap != null) {
-                    // Only a column in state 0 has its MIR feature ready; other states fall
+                    // Only a column in state Success has its MIR feature ready; other states fall
                     // through to the "not defined" message.
-                    if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == 0) {
+                    if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == smcStateSucc) {
                         MIRStructuralFeature lclMirStructuralFeature = this.imvRefImpOwbColumn.getMirStructuralFeature();
                         if (lclMirStructuralFeature != null) {
                             MIRFeatureMap lclMirFeatureMap = new MIRFeatureMap();
@@ -357,7 +357,7 @@ public final class OwbCubeMeasure extends OwbColumn {
             this.imvMirMeasure.setDefaultAggregation(this.getOwnerCube().getMirAggrMethod());
         }
 
-        return 0;
+        return smcStateSucc;
 
     }
 
@@ -366,22 +366,22 @@ public final class OwbCubeMeasure extends OwbColumn {
         OwbCube lclOwbCube = this.getOwnerCube();
 
         // The properties are read before the dependency checks, so they are built even when this
-        // call returns 2.
+        // call returns Wait.
         String[] lclPropsNamesValues = this.getPropsNamesValues();
         String lclPropNames = lclPropsNamesValues[0];
         String lclPropValues = lclPropsNamesValues[1];
 
-        // State 2 on the referenced table or column passes 2 up before anything is sent to OWB, so
+        // Wait on the referenced table or column passes Wait up before anything is sent to OWB, so
         // the measure is not created on this attempt.
-        if (this.imvRefImpOwbRecordSet != null && this.imvRefImpOwbRecordSet.getNodeProcState() == 2) {
-            return 2;
+        if (this.imvRefImpOwbRecordSet != null && this.imvRefImpOwbRecordSet.getNodeProcState() == smcStateWait) {
+            return smcStateWait;
         }
-        if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == 2) {
-            return 2;
+        if (this.imvRefImpOwbColumn != null && this.imvRefImpOwbColumn.getNodeProcState() == smcStateWait) {
+            return smcStateWait;
         }
 
         int result = super.processNodeForOwb();
-        if (result != 0) {
+        if (result != smcStateSucc) {
             return result;
         }
 
@@ -431,7 +431,7 @@ public final class OwbCubeMeasure extends OwbColumn {
             }
         }
 
-        return 0;
+        return smcStateSucc;
     }
 
 }

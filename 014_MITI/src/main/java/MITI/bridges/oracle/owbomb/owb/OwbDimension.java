@@ -300,21 +300,21 @@ final public class OwbDimension extends OwbRecordSet {
 	public int validNodeForMir() throws Exception {
 		final int lclParentResult = super.validNodeForMir();
 		
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 		
-		return 0;
+		return smcStateSucc;
 	}
 	
 	public int validNodeForOwb() throws Exception {
 		final int lclParentResult = super.validNodeForOwb();
 		
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 		
-		// Only user-defined dimensions are checked; others pass with 0.
+		// Only user-defined dimensions are checked; others pass with Success.
 		if (imvMirDim != null && imvMirDim.getUserDefined()) {
 			// the dimension needs at least one valid level
 			boolean lclHasValidLevel		= false;
@@ -325,15 +325,15 @@ final public class OwbDimension extends OwbRecordSet {
 				if (lclObject != null && lclObject instanceof OwbDimensionLevel) {
 					final OwbDimensionLevel lclOwbDimensionLevel = (OwbDimensionLevel) lclObject;
 					
-					// Child state 0 counts as a valid level, 2 aborts at once with 2, and any
-					// other state is ignored; without a state-0 level the result is 1.
+					// A Success child counts as a valid level, Wait aborts at once with Wait, and any
+					// other state is ignored; without a Success level the result is Fail.
 					switch(lclOwbDimensionLevel.getNodeValidState()) {
-						case 0:
+						case smcStateSucc:
 							lclHasValidLevel	= true;
 							break;
 							
-						case 2:
-							return 2;
+						case smcStateWait:
+							return smcStateWait;
 
 						default:
 							break;
@@ -344,11 +344,11 @@ final public class OwbDimension extends OwbRecordSet {
 			if (!lclHasValidLevel) {
 				addMessage("The dimension does not have a valid level.");
 				
-				return 1;
+				return smcStateFail;
 			}
 		}
 		
-		return 0;
+		return smcStateSucc;
 	}
 	
 	public void afterChildProcessForMir() throws Exception {
@@ -373,7 +373,7 @@ final public class OwbDimension extends OwbRecordSet {
 	public int processNodeForMir() throws Exception {
 		final int lclParentResult = super.processNodeForMir();
 		
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 		
@@ -406,17 +406,17 @@ final public class OwbDimension extends OwbRecordSet {
 		}
 		
 		
-		return 0;
+		return smcStateSucc;
 	}
 	
 	public int processNodeForOwb() throws Throwable {
 		final int lclParentResult = super.processNodeForOwb();
 		
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 		
-		int lclResult = 0;
+		int lclResult = smcStateSucc;
 		
 		// Only user-defined dimensions are created in OWB; for the others queued messages are
 		// discarded instead.

@@ -178,10 +178,10 @@ public final class OwbDimensionAttribute extends OwbColumn
         throws Exception
     {
         int lclParentResult = super.validNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int validNodeForOwb()
@@ -189,10 +189,10 @@ public final class OwbDimensionAttribute extends OwbColumn
     {
         // Check the parent node.
         int lclParentResult = super.validNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForMir()
@@ -200,7 +200,7 @@ public final class OwbDimensionAttribute extends OwbColumn
     {
         // Process parent.
         int lclParentResult = super.processNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // This dimension attribute was generated for all dimension levels.
@@ -271,7 +271,7 @@ public final class OwbDimensionAttribute extends OwbColumn
             } // END if
         } // for
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForOwb()
@@ -280,12 +280,12 @@ public final class OwbDimensionAttribute extends OwbColumn
 
         // Process parent.
         int lclParentResult = super.processNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // Processed only for base DimensionAttribute.
         if(imvOwbBaseDimensionAttribute != this)
-            return 0;
+            return smcStateSucc;
 
         // Get the dimension.
         OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
@@ -352,6 +352,6 @@ public final class OwbDimensionAttribute extends OwbColumn
         } // END if
 
         // All is done.
-        return 0;
+        return smcStateSucc;
     }
 }

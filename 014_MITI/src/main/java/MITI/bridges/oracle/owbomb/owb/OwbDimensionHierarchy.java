@@ -202,10 +202,10 @@ public final class OwbDimensionHierarchy extends OwbObject
     {
         // Check the parent node
         int lclParentResult = super.validNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int validNodeForOwb()
@@ -213,10 +213,10 @@ public final class OwbDimensionHierarchy extends OwbObject
     {
         // Check the parent node
         int lclParentResult = super.validNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForMir()
@@ -224,7 +224,7 @@ public final class OwbDimensionHierarchy extends OwbObject
     {
         // Process parent.
         int lclParentResult = super.processNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // Get the dimension
@@ -238,7 +238,7 @@ public final class OwbDimensionHierarchy extends OwbObject
         if(imvIsDefault)
             lclMirDimension.addDefaultHierarchy(imvMirHierarchy);
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForOwb()
@@ -246,7 +246,7 @@ public final class OwbDimensionHierarchy extends OwbObject
     {
         // Process parent.
         int lclParentResult = super.processNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // Get the dimension.
@@ -263,6 +263,6 @@ public final class OwbDimensionHierarchy extends OwbObject
             throw lclExcept;
         } // END try-catch
 
-        return 0;
+        return smcStateSucc;
     }
 }

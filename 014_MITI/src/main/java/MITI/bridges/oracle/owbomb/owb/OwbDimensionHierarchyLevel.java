@@ -93,10 +93,10 @@ public class OwbDimensionHierarchyLevel extends OwbObject
     {
         // Check the parent node
         int lclParentResult = super.validNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int validNodeForOwb()
@@ -104,10 +104,10 @@ public class OwbDimensionHierarchyLevel extends OwbObject
     {
         // Check the parent node
         int lclParentResult = super.validNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForMir()
@@ -116,25 +116,25 @@ public class OwbDimensionHierarchyLevel extends OwbObject
         // Check Ref Dim Level
         if(imvRefOwbDimensionLevel != null) {
 
-            // Processing waits on the referenced level. State 1 means it failed, so this one fails
-            // too; state 2 is passed up as is; any other state continues.
+            // Processing waits on the referenced level. Fail means it failed, so this one fails
+            // too; Wait is passed up as is; any other state continues.
             switch(imvRefOwbDimensionLevel.getNodeProcState()) {
-                case 1 :
+                case smcStateFail :
                     addMessage("The ref dimension level fails.");
-                    return 1;
+                    return smcStateFail;
 
-                case 2 :
-                    return 2;
+                case smcStateWait :
+                    return smcStateWait;
             } // END SWITCH REALATED OBJECTS NODE PROC STATE
         }
         else {
             addMessage("The ref dimension level is not defined.");
-            return 1;
+            return smcStateFail;
         }
 
         // Process parent.
         int lclParentResult = super.processNodeForMir();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // Get the hierarchy.
@@ -153,7 +153,7 @@ public class OwbDimensionHierarchyLevel extends OwbObject
         // Add to the hierarchy
         imvMirHierarchyLevelAssociation.addHierarchy(lclMIRHierarchy);
 
-        return 0;
+        return smcStateSucc;
     }
 
     public int processNodeForOwb()
@@ -163,22 +163,22 @@ public class OwbDimensionHierarchyLevel extends OwbObject
         if(imvRefOwbDimensionLevel != null) {
 
             switch(imvRefOwbDimensionLevel.getNodeProcState()) {
-                case 1 :
+                case smcStateFail :
                     addMessage("The ref dimension level fails.");
-                    return 1;
+                    return smcStateFail;
 
-                case 2 :
-                    return 2;
+                case smcStateWait :
+                    return smcStateWait;
             } // END SWITCH REALATED OBJECTS NODE PROC STATE
         }
         else {
             addMessage("The ref dimension level is not defined.");
-            return 1;
+            return smcStateFail;
         }
 
         // Process parent.
         int lclParentResult = super.processNodeForOwb();
-        if(lclParentResult != 0)
+        if(lclParentResult != smcStateSucc)
             return lclParentResult;
 
         // Get the hierarchy.
@@ -187,6 +187,6 @@ public class OwbDimensionHierarchyLevel extends OwbObject
         // Generate OWBOMB commands, put to parent.
         lclOwbDimensionHierarchy.addLevelPhrase("'"+imvRefOwbDimensionLevel.getName()+"'");
 
-        return 0;
+        return smcStateSucc;
     }
 }

@@ -201,10 +201,10 @@ public final class OwbDimensionLevel
      throws Exception
   {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
        return lclParentResult;
 
-    return 0;
+    return smcStateSucc;
   }
 
 
@@ -212,10 +212,10 @@ public final class OwbDimensionLevel
      throws Exception
   {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
        return lclParentResult;
 
-    return 0;
+    return smcStateSucc;
   }
 
 
@@ -236,14 +236,14 @@ public final class OwbDimensionLevel
      throws Exception
   {
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
-    // A referenced record set in state 2 makes this level return 2 too, before any MIR objects are
+    // A referenced record set in state Wait makes this level return Wait too, before any MIR objects are
     // created for it.
     if (imvRefOwbRecordsSet != null){
-      if (imvRefOwbRecordsSet.getNodeProcState() == 2)
-        return 2;
+      if (imvRefOwbRecordsSet.getNodeProcState() == smcStateWait)
+        return smcStateWait;
     }
 
 // Add dimension level into MIR
@@ -265,9 +265,9 @@ public final class OwbDimensionLevel
  *-----------------------------------------------------------------------------
  */
     if (getOwnerDimension().getStorageType() == 0){
-      // Only a record set still in state 0 is added as a source classifier. In any other state,
+      // Only a record set still in state Success is added as a source classifier. In any other state,
       // including a missing record set, the message below is logged.
-      if (imvRefOwbRecordsSet != null && imvRefOwbRecordsSet.getNodeProcState() == 0){  // Not binded yet
+      if (imvRefOwbRecordsSet != null && imvRefOwbRecordsSet.getNodeProcState() == smcStateSucc){  // Not binded yet
         MIRClassifierMap lclMirClassifierMap = lclOwbDimension.getMirClassifierMap();
         if (lclMirClassifierMap != null){
           lclMirClassifierMap.addSourceClassifier(imvRefOwbRecordsSet.getMirClassifier());
@@ -283,7 +283,7 @@ public final class OwbDimensionLevel
         addMessage("Can not add source class to MIR classifier map because implemented data object is not defined.");
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
 
@@ -295,14 +295,14 @@ public final class OwbDimensionLevel
          throws Throwable
   {
     // The record set state is checked before the parent processing, unlike the MIR pass, so a
-    // level whose record set is in state 2 issues no OMB commands.
+    // level whose record set is in state Wait issues no OMB commands.
     if (imvRefOwbRecordsSet != null){
-      if (imvRefOwbRecordsSet.getNodeProcState() == 2)
-        return 2;
+      if (imvRefOwbRecordsSet.getNodeProcState() == smcStateWait)
+        return smcStateWait;
     }
 
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
     OwbDimension lclOwbDimension = getOwnerDimension();
@@ -327,6 +327,6 @@ public final class OwbDimensionLevel
       } else
         addMessage("Can not bind dimension level to implemented table. The implemented table is not found");
     }
-    return 0;
+    return smcStateSucc;
   }
 }

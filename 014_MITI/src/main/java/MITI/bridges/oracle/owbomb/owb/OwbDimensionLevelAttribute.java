@@ -196,23 +196,23 @@ public class OwbDimensionLevelAttribute extends OwbObject {
 
     
     /**
-     * Returns 0 when valid, 1 when the dimension attribute was not resolved, or the superclass
-     * result when that is non-zero.
+     * Returns Success when valid, Fail when the dimension attribute was not resolved, or the superclass
+     * result when that is not Success.
      */
     public int validNodeForMir() throws Exception     {
         int lclParentResult;
         
         
         lclParentResult = super.validNodeForMir();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return lclParentResult;
 
         if( imvOwbDimensionAttribute == null ) {
             addMessage("Dimension attribute "+imvOwbDimensionAttributeName+" not found.");
-            return(1);
+            return(smcStateFail);
         }
         
-        return(0);
+        return(smcStateSucc);
     }
 
     
@@ -225,11 +225,11 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         
         
         lclParentResult = super.validNodeForOwb();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return lclParentResult;
 
         if( imvOwbDimensionAttribute == null ) 
-            return(1);
+            return(smcStateFail);
         
 
 
@@ -253,13 +253,13 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         		}
         	}
         }
-        return(0);
+        return(smcStateSucc);
     }
 
     
     /**
-     * Returns 2, which defers processing, while the level's record set or the dimension attribute
-     * is still in state 2, so those are built first.
+     * Returns Wait, which defers processing, while the level's record set or the dimension attribute
+     * is still in state Wait, so those are built first.
      */
     public int processNodeForMir() throws Exception     {
         int lclParentResult;
@@ -268,19 +268,19 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         OwbDimensionLevel lclOwbDimensionLevel = (OwbDimensionLevel)getOwner();
 
         OwbRecordSet lclImplObj = lclOwbDimensionLevel.getRefOwbRecordsSet();
-        if( lclImplObj != null && lclImplObj.getNodeProcState() == 2 )
-            return(2);
+        if( lclImplObj != null && lclImplObj.getNodeProcState() == smcStateWait )
+            return(smcStateWait);
 
 
         
         if( imvOwbDimensionAttribute != null ) {
-            if( imvOwbDimensionAttribute.getNodeProcState() == 2 )
-                return(2);
+            if( imvOwbDimensionAttribute.getNodeProcState() == smcStateWait )
+                return(smcStateWait);
         }
         
 
         lclParentResult = super.processNodeForMir();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return lclParentResult;
 
         
@@ -312,13 +312,13 @@ public class OwbDimensionLevelAttribute extends OwbObject {
 
         lclMirLevel.addFeature( imvMirLevelAttribute );
 
-        return(0);
+        return(smcStateSucc);
     }
 
     
     /**
-     * Export to OWB. Processing is deferred (returns 2) until the dimension attribute, the column
-     * and the record set are no longer in state 2.
+     * Export to OWB. Processing is deferred (returns Wait) until the dimension attribute, the column
+     * and the record set are no longer in state Wait.
      */
     public int processNodeForOwb() throws Throwable {
         int lclParentResult;
@@ -331,23 +331,23 @@ public class OwbDimensionLevelAttribute extends OwbObject {
 
         
         if( imvOwbDimensionAttribute != null ) {
-            if( imvOwbDimensionAttribute.getNodeProcState() == 2 )
-                return(2);
+            if( imvOwbDimensionAttribute.getNodeProcState() == smcStateWait )
+                return(smcStateWait);
         }
 
         if( imvOwbImplColumn != null ){
-            if( imvOwbImplColumn.getNodeProcState() == 2 )
-                return(2);
+            if( imvOwbImplColumn.getNodeProcState() == smcStateWait )
+                return(smcStateWait);
         }
         
         if( lclOwbImplRecordsSet != null ){
-            if( lclOwbImplRecordsSet.getNodeProcState() == 2 )
-                return(2);
+            if( lclOwbImplRecordsSet.getNodeProcState() == smcStateWait )
+                return(smcStateWait);
         }
         
         
         lclParentResult = super.processNodeForOwb();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return lclParentResult;
         
         
@@ -364,9 +364,9 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         	    
         	    try {
             	    // The REF to the dimension attribute is set only when the base attribute
-            	    // processed with state 0; otherwise the level attribute is added unbound and a
+            	    // processed with state Success; otherwise the level attribute is added unbound and a
             	    // message is recorded.
-            	    if( imvOwbDimensionAttribute != null && imvOwbDimensionAttribute.getNodeProcState() == 0  ) {
+            	    if( imvOwbDimensionAttribute != null && imvOwbDimensionAttribute.getNodeProcState() == smcStateSucc  ) {
                         imvEngine.execOmbCommand( "OMBALTER DIMENSION '"+lclOwbDimension.getName()+"'"
                                                          +" ADD LEVEL_ATTRIBUTE '"+imvOwbDimensionAttribute.getOriginalName()+"'"
                                                 	      +" OF LEVEL '"+lclOwbDimenLevel.getName()+"'"
@@ -391,10 +391,10 @@ public class OwbDimensionLevelAttribute extends OwbObject {
                 
                 if( getOwnerDimension().getStorageType() == 0 ){
                 	// Column binding needs both the record set and the column to have reached
-                	// state 0; otherwise only a message is recorded and the method still returns
-                	// 0.
-                	if( lclOwbImplRecordsSet != null && lclOwbImplRecordsSet.getNodeProcState() == 0 ){
-                		if( imvOwbImplColumn != null && imvOwbImplColumn.getNodeProcState() == 0 ){
+                	// Success; otherwise only a message is recorded and the method still returns
+                	// Success.
+                	if( lclOwbImplRecordsSet != null && lclOwbImplRecordsSet.getNodeProcState() == smcStateSucc ){
+                		if( imvOwbImplColumn != null && imvOwbImplColumn.getNodeProcState() == smcStateSucc ){
 
                 		    try{
                             imvEngine.execOmbCommand( "OMBALTER DIMENSION '"+lclOwbDimension.getName()+"'"
@@ -420,7 +420,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         }else
         	addMessage("The dimension attribute is not defined");
         
-        return(0);
+        return(smcStateSucc);
     }
 
 

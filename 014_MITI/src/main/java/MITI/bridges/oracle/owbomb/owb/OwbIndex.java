@@ -184,35 +184,35 @@ public final class OwbIndex extends OwbObject
     {
         // Parent Check
         int lclParentResult = super.validNodeForMir();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return(lclParentResult);
         // Check: Index Columns Invalid
         for(int i = 0; i < imvOwbColumns.length; i++)
         {
-            // A state of 2 on any resolved column aborts validation at once with 2, before any
-            // per-column messages are added; this pass must run first so a hard failure is not
-            // reported as a soft one.
+            // A Wait state on any resolved column aborts validation at once with Wait, before any
+            // per-column messages are added; this pass must run first so a column that has not
+            // settled yet is not reported as invalid.
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeValidState() ==
-                     2 ) )
-                return(2);
+                     smcStateWait ) )
+                return(smcStateWait);
         }
         // Check: Index Columns Result
         boolean lclHasValid = false;
-        // State 0 counts as a valid member and state 1 only adds a message; the index is rejected
-        // with 1 only when no column reached state 0, so one good column is enough to keep it.
+        // Success counts as a valid member and Fail only adds a message; the index is rejected
+        // with Fail only when no column reached Success, so one good column is enough to keep it.
         for(int i = 0; i < imvOwbColumns.length; i++)
         {
             if( imvOwbColumns[i] != null )
             {
                 switch( imvOwbColumns[i].getNodeValidState() )
                 {
-                    case 0 :
+                    case smcStateSucc :
 
                         lclHasValid = true;
                         break;
 
-                    case 1 :
+                    case smcStateFail :
 
                         addMessage("The " +
                             imvOwbColumns[i].getOwbObjectName() +
@@ -226,10 +226,10 @@ public final class OwbIndex extends OwbObject
             // Also reached when the index has zero columns or every column failed to resolve,
             // since then no slot is non-null.
             addMessage("The index does not have a valid index member");
-            return(1);
+            return(smcStateFail);
         }
 
-        return(0);
+        return(smcStateSucc);
     }
 
     // Validate node for Owb
@@ -237,17 +237,17 @@ public final class OwbIndex extends OwbObject
     {
         // Parent Check
         int lclParentResult = super.validNodeForOwb();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return(lclParentResult);
         // Check: Index Columns Invalid
         for(int i = 0; i < imvOwbColumns.length; i++)
         {
-            // Same rule as the MIR validation: any column in state 2 makes the whole index return
-            // 2 before messages are gathered.
+            // Same rule as the MIR validation: any column in state Wait makes the whole index return
+            // Wait before messages are gathered.
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeValidState() ==
-                    2 ) )
-                return(2);
+                    smcStateWait ) )
+                return(smcStateWait);
         }
         // Check: Index Columns Result
         boolean lclHasValid = false;
@@ -256,12 +256,12 @@ public final class OwbIndex extends OwbObject
             if( imvOwbColumns[i] != null )
                 switch( imvOwbColumns[i].getNodeValidState() )
                 {
-                    case 0 :
+                    case smcStateSucc :
 
                         lclHasValid = true;
                         break;
 
-                    case 1 :
+                    case smcStateFail :
 
                         addMessage("The " +
                             imvOwbColumns[i].getOwbObjectName() +
@@ -272,10 +272,10 @@ public final class OwbIndex extends OwbObject
         if( lclHasValid == false )
         {
             addMessage("The index does not have a valid index member");
-            return(1);
+            return(smcStateFail);
         }
 
-        return(0);
+        return(smcStateSucc);
     }
 
     // Create for Process to MIR Engine
@@ -283,16 +283,16 @@ public final class OwbIndex extends OwbObject
     {
         // Parent Work
         int lclParentResult = super.processNodeForMir();
-        // Any column in process state 2 stops the index from being created at all, so no partial
+        // Any column in process state Wait stops the index from being created at all, so no partial
         // MIR index is added to the class.
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return(lclParentResult);
         // Check Index Columns Process State
         for(int i = 0; i < imvOwbColumns.length; i++)
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeProcState() ==
-                    2) )
-                return(2);
+                    smcStateWait) )
+                return(smcStateWait);
 
         // Get Owner Table
         OwbTable lclOwnerTable = getOwnerTable();
@@ -318,7 +318,7 @@ public final class OwbIndex extends OwbObject
             // positions 0 and 2.
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeProcState() ==
-                    0) )
+                    smcStateSucc) )
             {
                 // Create an Index Member
                 MIRIndexMember lclMirIndexMember = new MIRIndexMember();
@@ -335,7 +335,7 @@ public final class OwbIndex extends OwbObject
         // Add MIR Index to MIR Class
         lclMirClass.addIndex(imvMirIndex);
 
-        return(0);
+        return(smcStateSucc);
     }
 
     // Create for Process to OWB Engine
@@ -343,14 +343,14 @@ public final class OwbIndex extends OwbObject
     {
         // Parent Work
         int lclParentResult = super.processNodeForOwb();
-        if( lclParentResult != 0 )
+        if( lclParentResult != smcStateSucc )
             return(lclParentResult);
         // Check Index Columns Process State
         for(int i = 0; i < imvOwbColumns.length; i++)
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeProcState() ==
-                    2) )
-                return(2);
+                    smcStateWait) )
+                return(smcStateWait);
 
         // Get Owner Table
         OwbTable lclOwnerTable = getOwnerTable();
@@ -390,7 +390,7 @@ public final class OwbIndex extends OwbObject
             // column is rethrown, leaving the index with the columns already added.
             if( (imvOwbColumns[i] != null) &&
                 (imvOwbColumns[i].getNodeProcState() ==
-                    0) )
+                    smcStateSucc) )
             {
                 try
                 {
@@ -416,7 +416,7 @@ public final class OwbIndex extends OwbObject
             }
         }
 
-        return(0);
+        return(smcStateSucc);
     }
 
     // Check the type

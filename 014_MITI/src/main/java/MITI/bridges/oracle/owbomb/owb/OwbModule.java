@@ -250,11 +250,11 @@ public final class OwbModule
 
 	/**
 	 * Enters the module context before its children are written, but only when this node is in
-	 * state 0 and has children, matching the condition under which processNodeForOwb creates the
+	 * state Success and has children, matching the condition under which processNodeForOwb creates the
 	 * module.
 	 */
 	public void beforeChildProcessForOwb() throws Exception {
-		if (getNodeProcState() == 0 && imvChild.size() > 0) {
+		if (getNodeProcState() == smcStateSucc && imvChild.size() > 0) {
 			imvEngine.execOmbCommand("OMBCC '" + getName() + "'");
 		}
 	}
@@ -264,7 +264,7 @@ public final class OwbModule
 	 * with exactly one return to the parent.
 	 */
 	public void afterChildProcessForOwb() throws Throwable {
-		if (getNodeProcState() == 0 && imvChild.size() > 0) {
+		if (getNodeProcState() == smcStateSucc && imvChild.size() > 0) {
 			imvEngine.execOmbCommand("OMBCC '..'");
 		}
 	}
@@ -291,25 +291,25 @@ public final class OwbModule
 
 	public int validNodeForMir() throws Exception {
 		int lclParentResult = super.validNodeForMir();
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	public int validNodeForOwb() throws Exception {
 		int lclParentResult = super.validNodeForOwb();
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	public int processNodeForMir() throws Exception {
 		int lclParentResult = super.processNodeForMir();
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 
@@ -406,12 +406,12 @@ public final class OwbModule
 			imvMirDesignPackage.addChildPackage(imvMappings);
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	public int processNodeForOwb() throws Throwable {
 		int lclParentResult = super.processNodeForOwb();
-		if (lclParentResult != 0) {
+		if (lclParentResult != smcStateSucc) {
 			return lclParentResult;
 		}
 
@@ -426,7 +426,7 @@ public final class OwbModule
 			}
 		}
 
-		return 0;
+		return smcStateSucc;
 	}
 
 	/**

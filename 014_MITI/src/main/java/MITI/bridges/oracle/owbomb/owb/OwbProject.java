@@ -232,8 +232,8 @@ public final class OwbProject extends OwbObject {
   }
 
   public void beforeChildProcessForOwb() throws Exception {
-    if (getNodeProcState() == 0) {
-      // OMB commands only run while the node's processing state is 0. This one enters the
+    if (getNodeProcState() == smcStateSucc) {
+      // OMB commands only run while the node's processing state is Success. This one enters the
       // project's context, and afterChildProcessForOwb commits and leaves it.
       imvEngine.execOmbCommand("OMBCC '" + imvName + "'");
     }
@@ -241,7 +241,7 @@ public final class OwbProject extends OwbObject {
 
   public void afterChildProcessForOwb() throws Throwable {
     // commit process
-    if (getNodeProcState() == 0) {
+    if (getNodeProcState() == smcStateSucc) {
       MBC_OWB.MSG_ID_PROCESS_COMMIT.log(imvName);
       // The commit runs before the change back to the parent context, so all of the children's
       // work under this project is committed together.
@@ -284,11 +284,11 @@ public final class OwbProject extends OwbObject {
   @Override
   public int validNodeForMir() throws Exception {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   /**
@@ -300,11 +300,11 @@ public final class OwbProject extends OwbObject {
   @Override
   public int validNodeForOwb() throws Exception {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
 
   }
 
@@ -317,19 +317,19 @@ public final class OwbProject extends OwbObject {
   @Override
   public int processNodeForMir() throws Exception {
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
     this.mapToMirModel();
 
-    return 0;
+    return smcStateSucc;
   }
 
   @Override
   public int processNodeForOwb() throws Throwable {
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
@@ -339,7 +339,7 @@ public final class OwbProject extends OwbObject {
       imvEngine.execOmbCommand("OMBCREATE PROJECT '" + imvName
               + "' SET PROPERTIES (DESCRIPTION) VALUES ('" + imvEngine.adjOwbDesc(imvDescription)
               + "')");
-      return 0;
+      return smcStateSucc;
     } catch (Throwable lclExcept) {
       MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Project: " + imvName + ". Set Description. "
               + " Cause:" + lclExcept.getMessage());
@@ -455,22 +455,22 @@ public final class OwbProject extends OwbObject {
   }
 
   /**
-   * Execute validate for MIR while the branch stays queued (state 2).
+   * Execute validate for MIR while the branch stays queued (state Wait).
    * 
    * @throws Exception
    */
   public void execValidateForMir() throws Exception {
     int i = 0;
-    // Validation repeats while the branch stays in state 2. A pass that handles zero nodes means
+    // Validation repeats while the branch stays in state Wait. A pass that handles zero nodes means
     // nothing more can progress, which is logged as cyclic references, and the loop stops to avoid
     // spinning forever.
-    while (this.getBranValidState() == 2) {
+    while (this.getBranValidState() == smcStateWait) {
       int lclCount = this.validateBranchForMir();
       MBC_OWB.MSG_ID_PROCESS_STAGE.log((i + 1), lclCount);
       if (lclCount == 0) {
 
         MBC_OWB.MSG_ID_CYCLIC_REF_LIST.log();
-        ArrayList lclWrongNodes = this.selectNodesByValidState(2, new ArrayList());
+        ArrayList lclWrongNodes = this.selectNodesByValidState(smcStateWait, new ArrayList());
         for (int j = 0; j < lclWrongNodes.size(); j++) {
         }
 
@@ -481,19 +481,19 @@ public final class OwbProject extends OwbObject {
   }
 
   /**
-   * Execute validate for OWB while the branch stays queued (state 2).
+   * Execute validate for OWB while the branch stays queued (state Wait).
    * 
    * @throws Exception
    */
   public void execValidateForOwb() throws Exception {
     int i = 0;
-    while (this.getBranValidState() == 2) {
+    while (this.getBranValidState() == smcStateWait) {
       int lclCount = this.validateBranchForOwb();
       MBC_OWB.MSG_ID_PROCESS_STAGE.log((i + 1), lclCount);
       if (lclCount == 0) {
 
         MBC_OWB.MSG_ID_CYCLIC_REF_LIST.log();
-        ArrayList lclWrongNodes = this.selectNodesByValidState(2, new ArrayList());
+        ArrayList lclWrongNodes = this.selectNodesByValidState(smcStateWait, new ArrayList());
         for (int j = 0; j < lclWrongNodes.size(); j++) {
         }
 
@@ -504,7 +504,7 @@ public final class OwbProject extends OwbObject {
   }
 
   /**
-   * Execute MIR process while the branch stays queued (state 2), then log the node messages.
+   * Execute MIR process while the branch stays queued (state Wait), then log the node messages.
    * 
    * @return the MIR model.
    * @throws Exception
@@ -514,13 +514,13 @@ public final class OwbProject extends OwbObject {
 
     // The same fixpoint loop as validation: each pass processes the nodes whose dependencies are
     // ready, and a pass that processes nothing ends the loop.
-    while (this.getBranProcState() == 2) {
+    while (this.getBranProcState() == smcStateWait) {
       int lclCount = this.processBranchForMir();
       MBC_OWB.MSG_ID_PROCESS_STAGE.log((i + 1), lclCount);
       if (lclCount == 0) {
 
         MBC_OWB.MSG_ID_CYCLIC_REF_LIST.log();
-        ArrayList lclWrongNodes = this.selectNodesByProcessState(2, new ArrayList());
+        ArrayList lclWrongNodes = this.selectNodesByProcessState(smcStateWait, new ArrayList());
         for (int j = 0; j < lclWrongNodes.size(); j++) {
         }
 
@@ -546,18 +546,18 @@ public final class OwbProject extends OwbObject {
   }
 
   /**
-   * Execute Owb process while the branch stays queued (state 2), then log the node messages.
+   * Execute Owb process while the branch stays queued (state Wait), then log the node messages.
    */
   public void execProcessForOwb() throws Throwable {
     int i = 0;
 
-    while (this.getBranProcState() == 2) {
+    while (this.getBranProcState() == smcStateWait) {
       int lclCount = this.processBranchForOwb();
       MBC_OWB.MSG_ID_PROCESS_STAGE.log((i + 1), lclCount);
       if (lclCount == 0) {
 
         MBC_OWB.MSG_ID_CYCLIC_REF_LIST.log();
-        ArrayList lclWrongNodes = this.selectNodesByProcessState(2, new ArrayList());
+        ArrayList lclWrongNodes = this.selectNodesByProcessState(smcStateWait, new ArrayList());
         for (int j = 0; j < lclWrongNodes.size(); j++) {
         }
 

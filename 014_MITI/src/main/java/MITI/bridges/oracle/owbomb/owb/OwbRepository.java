@@ -90,11 +90,11 @@ public final class OwbRepository extends OwbObject {
   @Override
   public int validNodeForMir() throws Exception {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   /**
@@ -106,11 +106,11 @@ public final class OwbRepository extends OwbObject {
   @Override
   public int validNodeForOwb() throws Exception {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
 
   }
 
@@ -123,21 +123,21 @@ public final class OwbRepository extends OwbObject {
   @Override
   public int processNodeForMir() throws Exception {
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   @Override
   public int processNodeForOwb() throws Throwable {
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0) {
+    if (lclParentResult != smcStateSucc) {
       return lclParentResult;
     }
 
-    return 0;
+    return smcStateSucc;
   }
 
   /**

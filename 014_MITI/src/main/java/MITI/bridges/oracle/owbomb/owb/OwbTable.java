@@ -247,9 +247,9 @@ public final class OwbTable extends OwbRecordSet {
     */
   public int validNodeForMir() throws Exception {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
-    return 0;
+    return smcStateSucc;
   } //validNodeForMir
 
   /**
@@ -260,7 +260,7 @@ public final class OwbTable extends OwbRecordSet {
     */
   public int validNodeForOwb() throws Exception {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
     //ensure table has at least one valid OWB column.
     boolean lclHasValidCol=false;
@@ -268,16 +268,16 @@ public final class OwbTable extends OwbRecordSet {
     	Object lclObject = imvChild.get(i);
     	if (lclObject!=null && lclObject instanceof OwbTableColumn) {
         switch (((OwbTableColumn)lclObject).getNodeValidState()) {
-          case 0: lclHasValidCol=true; break;
-          case 2: return 2;
+          case smcStateSucc: lclHasValidCol=true; break;
+          case smcStateWait: return smcStateWait;
         } //siwtch
     	}
     } //for
     if (!lclHasValidCol) {
       addMessage("it does not have a valid column");
-      return 1;
+      return smcStateFail;
     }
-    return 0;
+    return smcStateSucc;
   } //validNodeForOwb
 
   /**
@@ -288,7 +288,7 @@ public final class OwbTable extends OwbRecordSet {
     */
   public int processNodeForMir() throws Exception {
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
     //retrieve the tables design package,db schema. create an MIR table using basic owb table information.
@@ -304,7 +304,7 @@ public final class OwbTable extends OwbRecordSet {
     lclDesignPackage.addModelElement(imvMirClass);
     lclMirDatabaseSchema.addModelObject(imvMirClass);
 
-    return 0;
+    return smcStateSucc;
   } //processNodeForMir
 
   /**
@@ -315,7 +315,7 @@ public final class OwbTable extends OwbRecordSet {
     */
   public int processNodeForOwb() throws Throwable {
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
     //set basic table information in OWB.
@@ -327,7 +327,7 @@ public final class OwbTable extends OwbRecordSet {
       throw lclExcept;
     }
 
-    return 0;
+    return smcStateSucc;
   } //processNodeForOwb
 
   /**

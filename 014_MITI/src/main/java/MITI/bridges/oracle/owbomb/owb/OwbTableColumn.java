@@ -114,9 +114,9 @@ public final class OwbTableColumn extends OwbColumn {
     */
   public int validNodeForMir() throws Exception {
     int lclParentResult = super.validNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
-    return 0;
+    return smcStateSucc;
   } //validNodeForMir
 
   /**
@@ -127,9 +127,9 @@ public final class OwbTableColumn extends OwbColumn {
     */
   public int validNodeForOwb() throws Exception {
     int lclParentResult = super.validNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
-    return 0;
+    return smcStateSucc;
   } //validNodeForOwb
 
   /**
@@ -140,7 +140,7 @@ public final class OwbTableColumn extends OwbColumn {
     */
   public int processNodeForMir() throws Exception {
     int lclParentResult = super.processNodeForMir();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
     //retrieve the owner table's MIR class and create a new attribute according to the OWB column.
@@ -157,7 +157,7 @@ public final class OwbTableColumn extends OwbColumn {
     imvMirAttribute.setDesignLevel((byte)0);
     lclMirClass.addFeature(imvMirAttribute);
 
-    return 0;
+    return smcStateSucc;
   } //processNodeForMir
 
   /**
@@ -169,7 +169,7 @@ public final class OwbTableColumn extends OwbColumn {
     */
   public int processNodeForOwb() throws Throwable {
     int lclParentResult = super.processNodeForOwb();
-    if (lclParentResult != 0)
+    if (lclParentResult != smcStateSucc)
       return lclParentResult;
 
     //create the table column in OWB.
@@ -194,7 +194,7 @@ public final class OwbTableColumn extends OwbColumn {
       throw lclExcept;
     }
 
-    return 0;
+    return smcStateSucc;
   } //processNodeForOwb
 
 } //OwbTableColumn.

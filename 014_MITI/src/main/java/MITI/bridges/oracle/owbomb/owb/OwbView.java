@@ -74,14 +74,14 @@ public final class OwbView extends OwbRecordSet {
 
     public int validNodeForMir() throws Exception {
       int lclParentResult = super.validNodeForMir();
-      if (lclParentResult != 0)
+      if (lclParentResult != smcStateSucc)
         return lclParentResult;
-      return 0;
+      return smcStateSucc;
     }
 
     public int validNodeForOwb() throws Exception {
       int lclParentResult = super.validNodeForOwb();
-      if (lclParentResult != 0)
+      if (lclParentResult != smcStateSucc)
         return lclParentResult;
       //ensure at least one column is valid.
       boolean lclIsValidCol=false;
@@ -89,22 +89,22 @@ public final class OwbView extends OwbRecordSet {
       	Object lclObject = imvChild.get(i);
       	if (lclObject!=null && lclObject instanceof OwbViewColumn) {
       		switch (((OwbViewColumn)lclObject).getNodeValidState()) {
-	          case 0: lclIsValidCol=true; break;
-	          case 2: return 2;
+	          case smcStateSucc: lclIsValidCol=true; break;
+	          case smcStateWait: return smcStateWait;
       		} //switch
       	}
       } //for
       if (!lclIsValidCol) {
         addMessage("it does not have a valid column");
-        return 1;
+        return smcStateFail;
       }
-      return 0;
+      return smcStateSucc;
     }
 
     //creates the MIR view corresponding to the OWB view.
     public int processNodeForMir() throws Exception{
       int lclParentResult = super.processNodeForMir();
-      if (lclParentResult != 0)
+      if (lclParentResult != smcStateSucc)
         return lclParentResult;
       OwbModule lclOwbModule= getOwnerModule();
       MIRDesignPackage lclMirDesignPackage = lclOwbModule.getViewsDesignPackage();
@@ -116,12 +116,12 @@ public final class OwbView extends OwbRecordSet {
       imvMirView.setDesignLevel((byte)0);
       lclMirDesignPackage.addModelElement(imvMirView);
       lclMirDatabaseSchema.addModelObject(imvMirView);
-      return 0;
+      return smcStateSucc;
     }
 
     public int processNodeForOwb() throws Throwable {
       int lclParentResult = super.processNodeForOwb();
-      if (lclParentResult != 0)
+      if (lclParentResult != smcStateSucc)
         return lclParentResult;
       try {
         imvEngine.execOmbCommand("OMBCREATE VIEW '"+imvName+"' SET PROPERTIES (DESCRIPTION,VIEW_QUERY) VALUES ('"+imvEngine.adjOwbDesc(imvDescription)+"','"+imvEngine.escOmbText(imvViewQuery)+"')");
@@ -129,7 +129,7 @@ public final class OwbView extends OwbRecordSet {
         MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Table: "+imvName+". Set Description. "+" Cause:"+lclExcept.getMessage());
         throw lclExcept;
       }
-      return 0;
+      return smcStateSucc;
     }
 
     public String[] execRetrieve(String prmSuffix) throws Exception {

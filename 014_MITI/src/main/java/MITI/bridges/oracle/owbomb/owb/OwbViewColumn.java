@@ -109,50 +109,50 @@ public final class OwbViewColumn extends OwbColumn
 
    /**
     * Validates if this node is ready to be used in MIR
-    * @return 0 if the node is ready, 1 if node not ready (may be become ready later) or 2 if node has a state that will preclude it from ever becoming ready
+    * @return smcStateSucc if the node is ready, smcStateWait if node not ready (may become ready later) or smcStateFail if node has a state that will preclude it from ever becoming ready
    	* @throws Exception for batch engine errors or errors during validation
     */
    public int validNodeForMir() throws Exception
    {
    	// call upper class method
 	  int lclParentResult;
-   	// Any nonzero state from the base class (1 not ready yet, 2 never ready) is passed on
+   	// Any other state from the base class (Wait not ready yet, Fail never ready) is passed on
    	// unchanged; this class adds no checks of its own.
-   	if(( lclParentResult = super.validNodeForMir() ) != 0 )
+   	if(( lclParentResult = super.validNodeForMir() ) != smcStateSucc )
    		return lclParentResult;
 
-   	return 0;
+   	return smcStateSucc;
    }
 
    /**
     * Validates if this node is ready to be used in OMB
-    * @return 0 if the node is ready, 1 if node not ready (may be ready later) or 2 if node has a state that will preclude it form ever becoming ready
+    * @return smcStateSucc if the node is ready, smcStateWait if node not ready (may be ready later) or smcStateFail if node has a state that will preclude it from ever becoming ready
    	* @throws Exception for batch engine errors or errors during validation
     */
    public int validNodeForOwb() throws Exception
    {
    	// call upper class method
 	  int lclParentResult;
-   	if(( lclParentResult = super.validNodeForOwb() ) != 0 )
+   	if(( lclParentResult = super.validNodeForOwb() ) != smcStateSucc )
    		return lclParentResult;
 
-    return 0;
+    return smcStateSucc;
    }
 
    /**
     * Process the MIR equivalent for a given OWB Object
     * Will define MIR MIRStructuralFeatures and add a reference to imvMirStructuralFeature
     * All queries to the MIR Engine may be done at this time
-    * @return 0 if the object processed successfully or 1 if objects processing was incomplete
+    * @return smcStateSucc if the object processed successfully, smcStateWait if objects processing was incomplete, or smcStateFail
 	* @throws Exception for batch engine errors
     */
    public int processNodeForMir() throws Exception
    {
    	// call upper class method
 	  int lclParentResult;
-   	// Nothing is built until the base class reports 0, so a column whose owner is not ready yields
+   	// Nothing is built until the base class reports Success, so a column whose owner is not ready yields
    	// no MIR attribute.
-   	if(( lclParentResult = super.processNodeForMir() ) != 0 )
+   	if(( lclParentResult = super.processNodeForMir() ) != smcStateSucc )
    		return lclParentResult;
 	   	   
    	final OwbView       lclOwbView           = getOwnerView();
@@ -176,14 +176,14 @@ public final class OwbViewColumn extends OwbColumn
 
   	  // self add
   	  lclMirSqlViewEntity.addFeature(imvMirSqlViewAttribute);
-      return 0;
+      return smcStateSucc;
    }
 
    /**
     * Process an OWB equivalent for a given MIR Object
     * Adds this column to the owner view in OWB
     * All queries to the OMB Engine may be done at this time
-    * @return 0 if the object processed successfully or 1 if processing was incomplete
+    * @return smcStateSucc if the object processed successfully, smcStateWait if processing was incomplete, or smcStateFail
 	* @throws Throwable for batch engine errors
     */
    public int processNodeForOwb() throws Throwable
@@ -191,7 +191,7 @@ public final class OwbViewColumn extends OwbColumn
    	// call upper class method
 	  int lclParentResult;
    	// This calls the OWB step of the base class before building the OMB command.
-   	if(( lclParentResult = super.processNodeForOwb() ) != 0 )
+   	if(( lclParentResult = super.processNodeForOwb() ) != smcStateSucc )
    		return lclParentResult;
 
     final OwbView  lclOwnerView       = getOwnerView();
@@ -233,6 +233,6 @@ public final class OwbViewColumn extends OwbColumn
   	  throw lclExcept;
      }
      
-     return 0;
+     return smcStateSucc;
    }
 }

@@ -268,16 +268,16 @@ public abstract class OwbMappAttribute extends OwbEtlObject
 	 * 	 @param prmBaseObject An OWB Object from which to build the MIR model base
 	 *    @param prmBaseName The base name in MIR.  May be null if the base name is identical
 	 *          to this object's name.
-	 * @return true if the base class method returned true or processing for MIR returned 2
+	 * @return true if the base class method returned true or processing for MIR returned smcStateWait
 	 * @throws Exception if an unrecoverable error occurred
 	 */
 	protected boolean embedNode(OwbObject prmBaseObject, String prmBaseName, Util.BoolWrap prmResult, Util.IntWrap prmProgress ) throws Exception
 	{
 	// call base class method
 		final boolean lclContinue = super.embedNode(prmBaseObject, prmBaseName, prmResult, prmProgress);
-		// Processing for MIR runs only when the base class returns false, and its result of 2 then
+		// Processing for MIR runs only when the base class returns false, and its result of Wait then
 		// tells the caller to go on.
-		return lclContinue || processNodeForMir() == 2;
+		return lclContinue || processNodeForMir() == smcStateWait;
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class OwbMappLink extends OwbEtlObject
 	/**
 	 * Create an MIR entity that reflects this OWB object
 	 * Will create the MIR feature map and store a reference to it in imvMirFeatureMap.
-	 * @return 0 if processing was successful, 1 if processing was incomplete or 2 if processing failed
+	 * @return smcStateSucc if processing was successful, smcStateWait if processing was incomplete or smcStateFail if processing failed
 	 * @throws Exception for batch engine errors
 	 */
 	public int processNodeForMir() throws Exception
@@ -83,22 +83,22 @@ public class OwbMappLink extends OwbEtlObject
 	   // The base result is ignored; the state returned here comes only from this link's own
 	   // checks.
 	   super.processNodeForMir(); 
-	   // Each part is resolved once and cached, so a call that returns 1 can be repeated and picks
-	   // up where it stopped.
+	   // Each part is resolved once and cached, so a call that returns Wait is repeated and picks
+	   // up where it stopped. A Fail is final: the branch walk does not process the node again.
 	   if( imvMirClassifierMap == null )
 	   {
 	   	final OwbMappGroup lclOwbMapGroup = (OwbMappGroup)getOwner().getOwner();
-	   	// A missing classifier map returns 2 only if the group itself has failed for good;
-	   	// otherwise it returns 1 so the link can be tried again.
+	   	// A missing classifier map returns Wait while the group itself is still Wait, so the
+	   	// link is tried again; otherwise it returns Fail.
 	   	if( (imvMirClassifierMap = lclOwbMapGroup.getMirExternalClassifMap()) == null )
-	      		return lclOwbMapGroup.getNodeProcState() == 2 ? 2 : 1;
+	      		return lclOwbMapGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
 	   }
 	   
 	   if( imvMirDstFeature == null )
 	   {
 	   	final OwbMappAttribute lclOwbMappAttribute = (OwbMappAttribute)getOwner();
 	   	if( (imvMirDstFeature = lclOwbMappAttribute.getMirInFeature()) == null )
-	      		return lclOwbMappAttribute.getNodeProcState() == 2 ? 2 : 1;
+	      		return lclOwbMappAttribute.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
 	   }
 	   
 	   if( imvMirSrcFeature == null )
@@ -107,26 +107,26 @@ public class OwbMappLink extends OwbEtlObject
 	   	OwbMapping      lclOwbMapping = (OwbMapping)getOwner().getOwner().getOwner().getOwner();
 	   	OwbMappOperator lclOwbMappOperator = (OwbMappOperator)lclOwbMapping.findChildOwbObject(imvOperatorName);
 	   	if( lclOwbMappOperator == null )
-	   	 return 1;
+	   	 return smcStateFail;
 
 	   	OwbMappGroup lclOwbMappGroup = (OwbMappGroup)lclOwbMappOperator.findChildOwbObject(imvGroupName);
 	   	if( lclOwbMappGroup == null )
-	   		return 1;
+	   		return smcStateFail;
 
 	   	MIRDataSet lclMirDataSet = lclOwbMappGroup.getMirOutDataSet();
 	   	if( lclMirDataSet == null )
-	                return lclOwbMappGroup.getNodeProcState() == 2 ? 2 : 1;
+	                return lclOwbMappGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
 
 	   	// The source data set is added before the source attribute is checked, so a retry after a
-	   	// return of 1 may add the same data set again.
+	   	// return of Wait may add the same data set again.
 	   	imvMirClassifierMap.addSourceClassifier(lclMirDataSet);
 	   	   
 	   	OwbMappAttribute lclOwbMappAttribute = (OwbMappAttribute)lclOwbMappGroup.findChildOwbObject(imvAttribName);
 	   	if( lclOwbMappAttribute == null )
-	   		return 1;
+	   		return smcStateFail;
 	   	 
 	   	if( (imvMirSrcFeature = lclOwbMappAttribute.getMirOutFeature()) == null )
-	      		return lclOwbMappAttribute.getNodeProcState() == 2 ? 2 : 1;
+	      		return lclOwbMappAttribute.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
 	   }
 	   
 		// The feature map is created only once, so repeated processing does not add a duplicate
@@ -140,7 +140,7 @@ public class OwbMappLink extends OwbEtlObject
 			imvMirClassifierMap.addFeatureMap(imvMirFeatureMap);
 	   	}
 		
-	    return 0;
+	    return smcStateSucc;
 	}
 
 	/**
@@ -149,13 +149,13 @@ public class OwbMappLink extends OwbEtlObject
 	 * 	 @param prmBaseObject An OWB Object from which to build the MIR model base
 	 *    @param prmBaseName The base name in MIR.  May be null if the base name is identical
 	 *          to this object's name.
-	 * @return true if the base class method returned true or processing for MIR returned 2
+	 * @return true if the base class method returned true or processing for MIR returned smcStateWait
 	 * @throws Exception if an unrecoverable error occurred
 	 */
 	protected boolean embedNode(OwbObject prmBaseObject, String prmBaseName, Util.BoolWrap prmResult, Util.IntWrap prmProgress ) throws Exception
 	{
 	 	// call base class method
 		final boolean lclContinue = super.embedNode(prmBaseObject, prmBaseName, prmResult, prmProgress);
-		return lclContinue || processNodeForMir() == 2;
+		return lclContinue || processNodeForMir() == smcStateWait;
 	}
 }

@@ -80,7 +80,7 @@ public class OwbMappOperatorPluggableMapping extends OwbMappSingleTransformation
 			}
     	}
     	
-    	return 0;
+    	return smcStateSucc;
     }
 	
     /*

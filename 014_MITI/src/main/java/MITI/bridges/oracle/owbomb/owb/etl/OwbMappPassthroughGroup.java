@@ -77,11 +77,11 @@ public class OwbMappPassthroughGroup extends OwbMappSingleDataSetGroup {
 			//Add classifier map to the mapping's common transformation
 			OwbMapping lclOwbMapping = (OwbMapping) getOwner().getOwner();
 			MIRTransformation lclMirCommonTr = lclOwbMapping.getMirCommonTr();
-			// Not ready until the mapping has its common transformation. Returns 1 so this group
-			// is processed again, or 2 when the mapping's own state is already 2.
+			// Not ready until the mapping has its common transformation. Returns Wait while the
+			// mapping's own state is Wait, so this group is processed again; otherwise Fail.
 			if(lclMirCommonTr == null) {
 				//wait till the parent mapping gets its transformation initialized
-				return (lclOwbMapping.getNodeProcState() == 2 ? 2 : 1);
+				return (lclOwbMapping.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
 			}
 			
 			imvMirExternalClassifMap = new MIRClassifierMap();
@@ -91,7 +91,7 @@ public class OwbMappPassthroughGroup extends OwbMappSingleDataSetGroup {
 			lclMirCommonTr.addClassifierMap(imvMirExternalClassifMap);
 		}
 		
-		return 0;
+		return smcStateSucc;
 	}
 	
 }

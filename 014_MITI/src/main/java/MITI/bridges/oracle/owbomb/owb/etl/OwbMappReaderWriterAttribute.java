@@ -46,7 +46,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
                                                             " ATTRIBUTE '" + getName() + "'" +
                                                             " GET BOUND_OBJECT");
         // The bound name is kept only when exactly one result comes back. With no result or
-        // several results it stays null, and processNodeForMir then returns 1 for this node.
+        // several results it stays null, and processNodeForMir then returns Fail for this node.
         if(lclBoundColNames.length == 1) {
             imvOwbBoundColName = lclBoundColNames[0];
         }
@@ -65,10 +65,10 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
     }
 
     /**
-     * This can be called again until it returns 0. Each member is created only while it is null,
+     * This is called again while it returns Wait. Each member is created only while it is null,
      * so a later pass resumes where an earlier pass stopped and does not add anything twice. It
-     * returns 1 when a prerequisite is not ready yet. It passes 2 through when the blocking node
-     * itself reports state 2.
+     * returns Fail when a prerequisite is not ready yet, unless the blocking node itself reports
+     * Wait: then it returns Wait.
      */
     public int processNodeForMir() throws Exception {
         super.processNodeForMir();
@@ -86,7 +86,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
                 OwbRecordSet lclOwbRecordSet = lclOwbMappReaderWriterOperator.getOwbBoundObject();
 
                 if(lclOwbRecordSet == null) {
-                    return (lclOwbMappReaderWriterOperator.getNodeProcState() == 2 ? 2 : 1);
+                    return (lclOwbMappReaderWriterOperator.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                 }
 
                 if(lclOwbRecordSet instanceof OwbDimension) {
@@ -95,64 +95,64 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
                     OwbDimensionLevel lclOwbDimensionLevel = (OwbDimensionLevel)lclOwbRecordSet.findOwbObject(OwbDimensionLevel.class, getOwner().getName());
 
                     if(lclOwbDimensionLevel == null) {
-                        return 1;
+                        return smcStateFail;
                     }
 
                     OwbDimensionLevelAttribute lclOwbDimensionLevelAttribute = (OwbDimensionLevelAttribute)lclOwbDimensionLevel.findOwbObject(OwbDimensionLevelAttribute.class, imvOwbBoundColName);
 
                     if(lclOwbDimensionLevelAttribute == null) {
-                        return 1;
+                        return smcStateFail;
                     }
 
                     OwbColumn lclOwbColumn = lclOwbDimensionLevelAttribute.getOwbImplColumn();
 
                     if(lclOwbColumn == null) {
-                        return (lclOwbDimensionLevelAttribute.getNodeProcState() == 2 ? 2 : 1);
+                        return (lclOwbDimensionLevelAttribute.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                     }
 
                     imvMirBoundFeature = lclOwbColumn.getMirStructuralFeature();
 
                     if(imvMirBoundFeature == null) {
-                        return (lclOwbColumn.getNodeProcState() == 2 ? 2 : 1);
+                        return (lclOwbColumn.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                     }
                 }
                 else if(lclOwbRecordSet instanceof OwbCube) {
                     // For a cube, the lookup by OwbColumn class is cast to OwbCubeMeasure. A null
-                    // result returns 1, as on the dimension and table paths.
+                    // result returns Fail, as on the dimension and table paths.
                     OwbCubeMeasure lclOwbCubeMeasure = (OwbCubeMeasure)lclOwbRecordSet.findOwbObject(OwbColumn.class, imvOwbBoundColName);
 
                     if(lclOwbCubeMeasure == null) {
-                        return 1;
+                        return smcStateFail;
                     }
 
                     OwbColumn lclOwbColumn = lclOwbCubeMeasure.getRefImpOwbColumn();
 
                     if(lclOwbColumn == null) {
-                        return (lclOwbCubeMeasure.getNodeProcState() == 2 ? 2 : 1);
+                        return (lclOwbCubeMeasure.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                     }
 
                     imvMirBoundFeature = lclOwbColumn.getMirStructuralFeature();
 
                     if(imvMirBoundFeature == null) {
-                        return (lclOwbCubeMeasure.getNodeProcState() == 2 ? 2 : 1);
+                        return (lclOwbCubeMeasure.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                     }
                 }
                 else {
                     OwbColumn lclOwbColumn = (OwbColumn)lclOwbRecordSet.findOwbObject(OwbColumn.class, imvOwbBoundColName);
 
                     if(lclOwbColumn == null) {
-                        return 1;
+                        return smcStateFail;
                     }
 
                     imvMirBoundFeature = lclOwbColumn.getMirStructuralFeature();
 
                     if(imvMirBoundFeature == null) {
-                        return (lclOwbColumn.getNodeProcState() == 2 ? 2 : 1);
+                        return (lclOwbColumn.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
                     }
                 }
             }
             else {
-                return 1;
+                return smcStateFail;
             }
         }
 
@@ -163,7 +163,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
             MIRDataSet lclMirDataSet = lclOwbMappReaderWriterGroup.getMirWriterDataSet();
 
             if(lclMirDataSet == null) {
-                return (lclOwbMappReaderWriterGroup.getNodeProcState() == 2 ? 2 : 1);
+                return (lclOwbMappReaderWriterGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
             }
 
             imvMirWriterDataAttribute = new MIRDataAttribute();
@@ -180,7 +180,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
             MIRDataSet lclMirDataSet = lclOwbMappReaderWriterGroup.getMirReaderDataSet();
 
             if(lclMirDataSet == null) {
-                return (lclOwbMappReaderWriterGroup.getNodeProcState() == 2 ? 2 : 1);
+                return (lclOwbMappReaderWriterGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
             }
 
             imvMirReaderDataAttribute = new MIRDataAttribute();
@@ -201,7 +201,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
             MIRClassifierMap lclMirClassifierMap = lclOwbMappReaderWriterGroup.getMirWriterClassifMap();
 
             if(lclMirClassifierMap == null) {
-                return (lclOwbMappReaderWriterGroup.getNodeProcState() == 2 ? 2 : 1);
+                return (lclOwbMappReaderWriterGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
             }
 
             imvMirWriterFeatureMap = new MIRFeatureMap();
@@ -239,7 +239,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
             MIRClassifierMap lclMirClassifierMap = lclOwbMappReaderWriterGroup.getMirReaderClassifMap();
 
             if(lclMirClassifierMap == null) {
-                return (lclOwbMappReaderWriterGroup.getNodeProcState() == 2 ? 2 : 1);
+                return (lclOwbMappReaderWriterGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail);
             }
 
             imvMirReaderFeatureMap = new MIRFeatureMap();
@@ -264,7 +264,7 @@ public class OwbMappReaderWriterAttribute extends OwbMappAttribute {
             }
         }
 
-        return 0;
+        return smcStateSucc;
     }
 
 }

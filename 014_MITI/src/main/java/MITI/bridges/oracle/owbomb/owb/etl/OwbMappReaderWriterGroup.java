@@ -67,9 +67,9 @@ public class OwbMappReaderWriterGroup extends OwbMappGroup {
     }
 
     /**
-     * This can be called again until it returns 0. Each member is created only while it is null.
-     * It returns 1, or the operator's state 2, while the operator's transformations or bound
-     * classifier are missing.
+     * This is called again while it returns Wait. Each member is created only while it is null.
+     * It returns Fail, or Wait while the operator is itself Wait, when the operator's
+     * transformations or bound classifier are missing.
      */
     public int processNodeForMir() throws Exception {
         super.processNodeForMir();
@@ -80,7 +80,7 @@ public class OwbMappReaderWriterGroup extends OwbMappGroup {
         MIRClassifier lclMirBoundClassifier = lclOwbMappReaderWriterOperator.getMirBoundClassifier();
 
         if(lclMirWriterTr == null || lclMirReaderTr == null || lclMirBoundClassifier == null) {
-            return lclOwbMappReaderWriterOperator.getNodeProcState() == 2 ? 2 : 1;
+            return lclOwbMappReaderWriterOperator.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
         }
 
         if(imvMirWriterDataSet == null) {
@@ -119,7 +119,7 @@ public class OwbMappReaderWriterGroup extends OwbMappGroup {
             MIRTransformation lclMirCommonTr = lclOwbMapping.getMirCommonTr();
 
             if(lclMirCommonTr == null) {
-                return lclOwbMapping.getNodeProcState() == 2 ? 2 : 1;
+                return lclOwbMapping.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
             }
 
             imvMirExternalClassifMap = new MIRClassifierMap();
@@ -131,7 +131,7 @@ public class OwbMappReaderWriterGroup extends OwbMappGroup {
             lclMirCommonTr.addClassifierMap(imvMirExternalClassifMap);
         }
 
-        return 0;
+        return smcStateSucc;
     }
 
 }

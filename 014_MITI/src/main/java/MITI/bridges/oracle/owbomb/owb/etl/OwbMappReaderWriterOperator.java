@@ -75,8 +75,8 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
   public abstract OwbRecordSet getImplRecordSet ();
   
   /**
-   * Returns 0 when done, 2 when a prerequisite node is itself in state 2, and 1 with a message on
-   * failure. Each step runs only while its field is still null, so a repeated call resumes where
+   * Returns Success when done, Wait when a prerequisite node is itself in state Wait, and Fail
+   * with a message on failure. Each step runs only while its field is still null, so a repeated call resumes where
    * the last one stopped.
    */
   public int mapToMir (String prmEmbededName, Util.BoolWrap prmResult, Util.IntWrap prmProgress)
@@ -84,14 +84,14 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
     // Get parent task
     OwbMapping lclOwbMapping = (OwbMapping) getOwner();
     MIRTransformationTask lclMirTrTask = lclOwbMapping.getMirTransformationTask();
-    // The owning mapping must have built its task first; its state 2 is passed on unchanged rather
+    // The owning mapping must have built its task first; its state Wait is passed on unchanged rather
     // than reported as an error.
     if (lclMirTrTask == null)
     {
-      if (lclOwbMapping.getNodeProcState() == 2)
-        return 2;
+      if (lclOwbMapping.getNodeProcState() == smcStateWait)
+        return smcStateWait;
       addMessage("Can not get parent MIR transformation task from: '" + lclOwbMapping.getOwbPath() + "'");
-      return 1;
+      return smcStateFail;
     }
 
     if (imvOwbBoundObject == null)
@@ -100,7 +100,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       if (imvOwbBoundObject == null)
       {
         addMessage("Can not find bound object: '" + imvBoundObjectPath + "'");
-        return 1;
+        return smcStateFail;
       }
       // Progress rises by one per step completed in this call, so a resumed call never counts the
       // same step twice.
@@ -112,10 +112,10 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       imvMirBoundClassifier = imvOwbBoundObject.getMirClassifier();
       if (imvMirBoundClassifier == null)
       {
-        if (imvOwbBoundObject.getNodeProcState() == 2)
-          return 2;
+        if (imvOwbBoundObject.getNodeProcState() == smcStateWait)
+          return smcStateWait;
         addMessage("Can not get bound classifier from: '" + imvOwbBoundObject.getOwbPath() + "'");
-        return 1;
+        return smcStateFail;
       }
       prmProgress.imvValue++;
     }
@@ -140,7 +140,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       prmProgress.imvValue++;
     }
 
-    return 0;
+    return smcStateSucc;
   }
   
   // processNodeForMir methods
@@ -157,7 +157,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       OwbMapping lclOwbMapping = (OwbMapping) getOwner();
       imvMirTrTask = lclOwbMapping.getMirTransformationTask();
       if (imvMirTrTask == null)
-        return (lclOwbMapping.getNodeProcState() == 2) ? 2 : 1;
+        return (lclOwbMapping.getNodeProcState() == smcStateWait) ? smcStateWait : smcStateFail;
     }
 
     if (imvOwbBoundObject == null)
@@ -166,7 +166,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       if (imvOwbBoundObject == null)
       {
         addMessage("Can not find bound object: '" + imvBoundObjectPath + "'");
-        return 1;
+        return smcStateFail;
       }
     }
     
@@ -175,10 +175,10 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       imvMirBoundClassifier = imvOwbBoundObject.getMirClassifier();
       if (imvMirBoundClassifier == null)
       {
-        if (imvOwbBoundObject.getNodeProcState() == 2)
-          return 2;
+        if (imvOwbBoundObject.getNodeProcState() == smcStateWait)
+          return smcStateWait;
         addMessage("Can not get bound classifier from: '" + imvOwbBoundObject.getOwbPath() + "'");
-        return 1;
+        return smcStateFail;
       }
     }
 
@@ -198,7 +198,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       imvMirTrTask.addTransformation(imvMirReaderTr);
     }
 
-    return 0;
+    return smcStateSucc;
   }
   
   // Embedded node methods
@@ -213,13 +213,13 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
     boolean lclContinue = super.embedNode(prmBaseObject, prmBaseName, prmResult, prmProgress);
 
     // Unlike mapToMir this returns a boolean: true means keep walking, and a prerequisite in state
-    // 2 counts as true rather than as failure.
+    // Wait counts as true rather than as failure.
     if (imvMirTrTask == null)
     {
       OwbMapping lclOwbMapping = (OwbMapping) getOwner();
       imvMirTrTask = lclOwbMapping.getMirTransformationTask();
       if (imvMirTrTask == null)
-        return (lclOwbMapping.getNodeProcState() == 2);
+        return (lclOwbMapping.getNodeProcState() == smcStateWait);
       prmProgress.imvValue++;
     }
 
@@ -239,7 +239,7 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
       imvMirBoundClassifier = imvOwbBoundObject.getMirClassifier();
       if (imvMirBoundClassifier == null)
       {
-        if (imvOwbBoundObject.getNodeProcState() == 2)
+        if (imvOwbBoundObject.getNodeProcState() == smcStateWait)
           return true;
         addMessage("Can not get bound classifier from: '" + imvOwbBoundObject.getOwbPath() + "'");
         return false;

@@ -37,7 +37,7 @@ public abstract class OwbMappSingleDataSetGroup extends OwbMappGroup
       OwbMappSingleTransformationOperator lclOwbMappOperator = (OwbMappSingleTransformationOperator) getOwner();
       imvMirTr = lclOwbMappOperator.getMirTransformation();
       if (imvMirTr == null)
-        return (lclOwbMappOperator.getNodeProcState() == 2) ? 2 : 1;
+        return (lclOwbMappOperator.getNodeProcState() == smcStateWait) ? smcStateWait : smcStateFail;
     }
 
     // Created once; repeated calls reuse the same data set instead of adding duplicates.
@@ -49,7 +49,7 @@ public abstract class OwbMappSingleDataSetGroup extends OwbMappGroup
       imvMirTr.addDataSet(imvMirDataSet);
     }
 
-    return 0;
+    return smcStateSucc;
   }
   /**
    * The default is no in/out data sets or classifier maps; subclasses decide which of these they

@@ -37,12 +37,12 @@ public abstract class OwbMappSingleFeatureAttribute extends OwbMappAttribute
 
     if (imvMirDataSet == null)
     {
-      // The owner must be an OwbMappSingleDataSetGroup. If its data set is not built yet, 2 is
-      // returned when the group is in state 2, otherwise 1.
+      // The owner must be an OwbMappSingleDataSetGroup. If its data set is not built yet, Wait is
+      // returned when the group is in state Wait, otherwise Fail.
       OwbMappSingleDataSetGroup lclOwbMappGroup = (OwbMappSingleDataSetGroup) getOwner();
       imvMirDataSet = lclOwbMappGroup.getMirDataSet();
       if (imvMirDataSet == null)
-        return (lclOwbMappGroup.getNodeProcState() == 2) ? 2 : 1;
+        return (lclOwbMappGroup.getNodeProcState() == smcStateWait) ? smcStateWait : smcStateFail;
     }
 
     if (imvMirFeature == null)
@@ -60,6 +60,6 @@ public abstract class OwbMappSingleFeatureAttribute extends OwbMappAttribute
       imvMirDataSet.addFeature(imvMirFeature);
     }
 
-    return 0;
+    return smcStateSucc;
   }
 }

@@ -38,7 +38,7 @@ public abstract class OwbMappSingleTransformationOperator extends OwbMapTransfor
       OwbMapping lclOwbMapping = (OwbMapping) getOwner();
       imvMirTrTask = lclOwbMapping.getMirTransformationTask();
       if (imvMirTrTask == null)
-        return (lclOwbMapping.getNodeProcState() == 2) ? 2 : 1;
+        return (lclOwbMapping.getNodeProcState() == smcStateWait) ? smcStateWait : smcStateFail;
     }
 
     if (imvMirTr == null)
@@ -49,7 +49,7 @@ public abstract class OwbMappSingleTransformationOperator extends OwbMapTransfor
       imvMirTrTask.addTransformation(imvMirTr);
     }
 
-    return 0;
+    return smcStateSucc;
   }
   
   // Embedded node methods
@@ -70,7 +70,7 @@ public abstract class OwbMappSingleTransformationOperator extends OwbMapTransfor
       OwbMapping lclOwbMapping = (OwbMapping) prmBaseObject.getOwner();
       imvMirTrTask = lclOwbMapping.getMirTransformationTask();
       if (imvMirTrTask == null)
-        return (lclOwbMapping.getNodeProcState() == 2);
+        return (lclOwbMapping.getNodeProcState() == smcStateWait);
       // Progress counts only steps done in this call.
       prmProgress.imvValue++;
     }

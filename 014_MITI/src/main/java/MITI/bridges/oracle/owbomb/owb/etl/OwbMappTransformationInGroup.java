@@ -61,7 +61,7 @@ public class OwbMappTransformationInGroup extends OwbMappSingleDataSetGroup
       OwbMapping lclOwbMapping = (OwbMapping) getOwner().getOwner();
       MIRTransformation lclMirCommonTr = lclOwbMapping.getMirCommonTr();
       if (lclMirCommonTr == null)
-        return (lclOwbMapping.getNodeProcState() == 2) ? 2 : 1;
+        return (lclOwbMapping.getNodeProcState() == smcStateWait) ? smcStateWait : smcStateFail;
 
       imvMirExternalClassifMap = new MIRClassifierMap();
       // The map name joins operator and group names, e.g. "OP_INGRP".
@@ -70,6 +70,6 @@ public class OwbMappTransformationInGroup extends OwbMappSingleDataSetGroup
       lclMirCommonTr.addClassifierMap(imvMirExternalClassifMap);
     }
     
-    return 0;
+    return smcStateSucc;
   }
 }

@@ -37,8 +37,8 @@ public class OwbMappTransformationOutAttribute extends OwbMappSingleFeatureAttri
     }
 
     /**
-     * Returns 0 when done, and 1 or 2 when the group's internal classifier map is not ready yet; 2
-     * is passed on only when the group itself reports 2.
+     * Returns Success when done, and Fail or Wait when the group's internal classifier map is not
+     * ready yet; Wait is passed on only when the group itself reports Wait.
      */
     public int processNodeForMir() throws Exception {
         super.processNodeForMir();
@@ -46,7 +46,7 @@ public class OwbMappTransformationOutAttribute extends OwbMappSingleFeatureAttri
             OwbMappSingleDataSetGroup lclOwbMappGroup = (OwbMappSingleDataSetGroup)getOwner();
             imvMirIntClassifierMap = lclOwbMappGroup.getMirInternalClassifMap();
             if(imvMirIntClassifierMap == null) {
-                return lclOwbMappGroup.getNodeProcState() == 2 ? 2 : 1;
+                return lclOwbMappGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
             }
         }
         // The feature map is built once; later calls leave it as it is.
@@ -93,6 +93,6 @@ public class OwbMappTransformationOutAttribute extends OwbMappSingleFeatureAttri
 
         }
 
-        return 0;
+        return smcStateSucc;
     }
 }

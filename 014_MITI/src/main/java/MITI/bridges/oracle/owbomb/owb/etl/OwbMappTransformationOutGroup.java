@@ -41,8 +41,9 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
     }
 
     /**
-     * Returns 1 or 2 when the operator's transformation or an input group's data set is not built
-     * yet, so the caller can retry; 0 once the map exists.
+     * Returns Wait when the operator's transformation or an input group's data set is not built
+     * yet and that node is itself Wait, so the caller retries, otherwise Fail; Success once the
+     * map exists.
      */
     public int processNodeForMir() throws Exception {
         super.processNodeForMir();
@@ -50,7 +51,7 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
             OwbMappSingleTransformationOperator lclOwbMappOperator = (OwbMappSingleTransformationOperator)getOwner();
             MIRTransformation lclMirTransformation = lclOwbMappOperator.getMirTransformation();
             if(lclMirTransformation == null) {
-                return lclOwbMappOperator.getNodeProcState() == 2 ? 2 : 1;
+                return lclOwbMappOperator.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
             }
             // The map is made only once every input group has its data set, so an early return
             // leaves nothing behind and a later call runs this block again.
@@ -66,7 +67,7 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
 
                         MIRDataSet lclMirDataSet = lclOwbMappSingleDataSetGroup.getMirDataSet();
                         if(lclMirDataSet == null) {
-                            return lclOwbMappSingleDataSetGroup.getNodeProcState() == 2 ? 2 : 1;
+                            return lclOwbMappSingleDataSetGroup.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
                         }
                         lclMirSources.add(lclMirDataSet);
                     }
@@ -80,6 +81,6 @@ public class OwbMappTransformationOutGroup extends OwbMappSingleDataSetGroup {
             }
             lclMirTransformation.addClassifierMap(imvMirInternalClassifMap);
         }
-        return 0;
+        return smcStateSucc;
     }
 }

@@ -255,15 +255,15 @@ public class OwbMapping extends OwbEtlObject {
     }
 
     /**
-     * Returns 1 or 2 while the module's mappings design package is not ready, passing 2 on only
-     * when the module reports 2; 0 once the task and common transformation exist.
+     * Returns Fail or Wait while the module's mappings design package is not ready, passing Wait on only
+     * when the module reports Wait; Success once the task and common transformation exist.
      */
     public int processNodeForMir() throws Exception {
         if(imvMirDesignPackage == null) {
             OwbModule lclOwbModule = getOwnerModule();
             imvMirDesignPackage = lclOwbModule.getMappingsDesignPackage();
             if(imvMirDesignPackage == null) {
-                return lclOwbModule.getNodeProcState() == 2 ? 2 : 1;
+                return lclOwbModule.getNodeProcState() == smcStateWait ? smcStateWait : smcStateFail;
             }
         }
         // Each step runs only when its object is still null, so repeated calls after a retry do
@@ -282,6 +282,6 @@ public class OwbMapping extends OwbEtlObject {
             imvMirCommonTr.setDescription("Common transformation for classifier maps");
             imvMirTrTask.addTransformation(imvMirCommonTr);
         }
-        return 0;
+        return smcStateSucc;
     }
 }
