@@ -48,9 +48,9 @@ public class OwbMappOperatorPluggableMapping extends OwbMappSingleTransformation
 		
 		// Flow codes: 0 input group, 1 output group, 2 in/out group. Any other code throws.
 		switch(prmFlow) {
-		case 0: 		lclOwbMappGroup = new OwbMappTransformationInGroup(prmOwner, prmEngine, prmName); break;
-		case 1: 		lclOwbMappGroup = new OwbMappTransformationOutGroup(prmOwner, prmEngine, prmName); break;
-		case 2: 		lclOwbMappGroup = new OwbMappTransformationInOutGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowIn: 		lclOwbMappGroup = new OwbMappTransformationInGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowOut: 		lclOwbMappGroup = new OwbMappTransformationOutGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowInOut: 		lclOwbMappGroup = new OwbMappTransformationInOutGroup(prmOwner, prmEngine, prmName); break;
 		default: throw new Exception("Wrong OWB mapp group type"); 
 		}
 		

@@ -31,9 +31,9 @@ public class OwbMappOperatorPostMappingProcess extends OwbMappSingleTransformati
 		OwbMappGroup lclOwbMappGroup;
 		
 		switch(prmFlow) {
-		case 0: 		lclOwbMappGroup = new OwbMappTransformationInGroup(prmOwner, prmEngine, prmName); break;
-		case 1: 		lclOwbMappGroup = new OwbMappTransformationOutGroup(prmOwner, prmEngine, prmName); break;
-		case 2: 		lclOwbMappGroup = new OwbMappTransformationInOutGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowIn: 		lclOwbMappGroup = new OwbMappTransformationInGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowOut: 		lclOwbMappGroup = new OwbMappTransformationOutGroup(prmOwner, prmEngine, prmName); break;
+		case OwbMappOperator.smcFlowInOut: 		lclOwbMappGroup = new OwbMappTransformationInOutGroup(prmOwner, prmEngine, prmName); break;
 		default: throw new Exception("Wrong OWB mapp group type"); 
 		}
 		

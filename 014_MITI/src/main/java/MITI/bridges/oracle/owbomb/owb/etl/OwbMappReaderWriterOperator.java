@@ -40,11 +40,11 @@ public abstract class OwbMappReaderWriterOperator extends OwbMappMultiTransforma
     // value is rejected.
     switch (prmFlow)
     {
-      case 0:
+      case OwbMappOperator.smcFlowIn:
         return null;
-      case 1:
+      case OwbMappOperator.smcFlowOut:
         return null;
-      case 2:
+      case OwbMappOperator.smcFlowInOut:
         return new OwbMappReaderWriterGroup(prmOwner, prmEngine, prmName);
       default:
         throw new Exception("Wrong OWB mapp group type");
