@@ -152,7 +152,7 @@ public final class OwbCube extends OwbRecordSet {
       }
     }
 
-    if (getStorageType() == 0) {
+    if (getStorageType() == smcStorageRolap) {
       String lclImplObjDesc = imvEngine.execOmbCommand("OMBRETRIEVE CUBE '" + getName() + "' GET IMPLEMENTED_OBJECT");
 
       // Parse Implemnted object info 
@@ -167,10 +167,10 @@ public final class OwbCube extends OwbRecordSet {
       // yields an empty name instead of an out-of-range substring.
       lclSPos = lclEPos < lclImplObjDesc.length() ? lclEPos + 1 : lclImplObjDesc.length();
       imvImplObjName = lclImplObjDesc.substring(lclSPos, lclEPos = Util.parseChain(lclImplObjDesc, ' ', lclSPos)).trim();
-      // A result of 0 means the tag did not match any known record set kind; it is reported below
-      // and later stops the implemented object lookup.
+      // A result of smcRecSetTypeUndef means the tag did not match any known record set kind; it
+      // is reported below and later stops the implemented object lookup.
       imvImplObjType = OwbRecordSet.getRecSetType(lclImplObjTag);
-      if (imvImplObjType == 0) {
+      if (imvImplObjType == smcRecSetTypeUndef) {
         addMessage("The implemented data object is not defined.");
       }
       if (imvImplObjName == null || imvImplObjName.length() == 0) {
@@ -178,9 +178,9 @@ public final class OwbCube extends OwbRecordSet {
       }
     }
     
-    // The cube-wide aggregate function is read only for storage type 0; storage type 1 reads one
+    // The cube-wide aggregate function is read only for ROLAP storage; MOLAP storage reads one
     // function per measure and dimension in adjustNodeRefsForMir.
-    if (getStorageType() == 0){
+    if (getStorageType() == smcStorageRolap){
       imvOwbAggrMethod = imvEngine.execOmbQuery("OMBRETRIEVE CUBE '" + getName() + "' GET AGGREGATE_FUNCTION")[0];
       imvMirAggrMethod = getOwbToMirAggregation(imvOwbAggrMethod);
     }
@@ -191,9 +191,9 @@ public final class OwbCube extends OwbRecordSet {
 
     imvMirCube = prmMirCube;
     imvDescription = imvEngine.adjOwbDesc(imvMirCube.getDescription());
-    // A cube that is the destination of any classifier map is treated as storage type 0 (backed by
-    // a table or view); otherwise it is storage type 1.
-    imvStorageType = imvMirCube.getDestinationOfClassifierMapCount() > 0 ? 0 : 1;
+    // A cube that is the destination of any classifier map is treated as ROLAP storage (backed by
+    // a table or view); otherwise it is MOLAP storage.
+    imvStorageType = imvMirCube.getDestinationOfClassifierMapCount() > 0 ? smcStorageRolap : smcStorageMolap;
 
     int lclPos = 0;
     Object lclObj;
@@ -248,16 +248,16 @@ public final class OwbCube extends OwbRecordSet {
           MIRIterator lclSrcCrIter = lclMirClassifierMap.getSourceClassifierIterator();
           while (lclSrcCrIter.hasNext()) {
             lclMirClassifier = (MIRClassifier)lclSrcCrIter.next();
-            // Only a MIRClass (type 1) or a MIRSQLViewEntity (type 2) can act as the
+            // Only a MIRClass (table type) or a MIRSQLViewEntity (view type) can act as the
             // implementation; the first one found ends both loops.
             if (lclMirClassifier instanceof MIRClass) {
               imvMirImplClassifier = lclMirClassifier;
-              imvImplObjType = 1;
+              imvImplObjType = smcRecSetTypeTable;
               break;
             }
             if (lclMirClassifier instanceof MIRSQLViewEntity) {
               imvMirImplClassifier = lclMirClassifier;
-              imvImplObjType = 2;
+              imvImplObjType = smcRecSetTypeView;
               break;
             }
           }
@@ -368,9 +368,9 @@ public final class OwbCube extends OwbRecordSet {
     for (int i = 0; i < imvRefOwbDimensions.length; i++) {
       imvRefOwbDimensions[i] = (OwbDimension)lclOwbModule.findOwbObject(OwbDimension.class, imvOwbDimensionNames[i]);
       if (imvRefOwbDimensions[i] != null) {
-    	// For storage type 1, one MeasureDimension entry is built for every measure and dimension
+    	// For MOLAP storage, one MeasureDimension entry is built for every measure and dimension
     	// pair, and each pair needs its own OMB query for its aggregate function.
-    	if (imvStorageType == 1){	
+    	if (imvStorageType == smcStorageMolap){	
 	        for (int j = 0; j < imvChild.size(); j++) {
 	          Object lclObject = imvChild.get(j);
 	          if (lclObject != null && lclObject instanceof OwbCubeMeasure) {
@@ -392,7 +392,7 @@ public final class OwbCube extends OwbRecordSet {
 
     // Looks up the implemented object only when the constructor parsed both a known kind and a
     // non-empty name.
-    if (imvStorageType == 0 && imvImplObjType != 0 && imvImplObjName != null && imvImplObjName.length() > 0) {
+    if (imvStorageType == smcStorageRolap && imvImplObjType != smcRecSetTypeUndef && imvImplObjName != null && imvImplObjName.length() > 0) {
       imvRefImpOwbRecordsSet = (OwbRecordSet)lclOwbProject.findOwbObject(OwbRecordSet.class, imvImplObjName);
       if (imvRefImpOwbRecordsSet == null) {
         addMessage("Can not find cube's implemented object: '" + imvImplObjName + "'.");
@@ -426,7 +426,7 @@ public final class OwbCube extends OwbRecordSet {
 
     // Only cubes backed by a table or view need their implementation resolved to an OWB record
     // set.
-    if (imvStorageType == 0 && imvMirImplClassifier != null) {
+    if (imvStorageType == smcStorageRolap && imvMirImplClassifier != null) {
       imvRefImpOwbRecordsSet = (OwbRecordSet) lclOwbModule.findOwbObject(OwbRecordSet.class, imvMirImplClassifier);
       if (imvRefImpOwbRecordsSet == null) {
         addMessage("Can not find implemented table or view.");
@@ -518,7 +518,7 @@ public final class OwbCube extends OwbRecordSet {
         imvMirCube.addCubeDimensionAssociation(lclMirCubeDimensionAssociation);
         // Links each per-measure aggregation entry to the association for its dimension, using
         // reference equality on the OWB dimension object.
-        if (imvStorageType == 1){
+        if (imvStorageType == smcStorageMolap){
 	        for(int j=0; j<imvMesureDimensions.size(); j++){
 	        	MeasureDimension lclMesureDimension = (MeasureDimension)imvMesureDimensions.get(j);
 	        	if (lclMesureDimension.imvDimension == imvRefOwbDimensions[i]){
@@ -544,7 +544,7 @@ public final class OwbCube extends OwbRecordSet {
     lclDesignPackage.addModelElement(imvMirFactDimesion); 
     lclMirOlapSchema.addModelObject(imvMirFactDimesion);
 
-    if (imvStorageType == 0) {
+    if (imvStorageType == smcStorageRolap) {
       // Connect dimension to cube  
       if (imvRefImpOwbRecordsSet != null && imvRefImpOwbRecordsSet.getNodeProcState() == smcStateSucc) {
         MIRTransformation lclMirTransformation = lclOwbModule.getMirTransformation();
@@ -646,7 +646,7 @@ public final class OwbCube extends OwbRecordSet {
       }
     }
 
-    if (imvStorageType == 0) {
+    if (imvStorageType == smcStorageRolap) {
       // Set aggregation and implemented by record set object
       try{
     	  // imvOwbAggrMethod is set only by the constructor that reads from OWB; a cube built from
@@ -711,7 +711,7 @@ public final class OwbCube extends OwbRecordSet {
   }
 
   /**
-   * Holds the aggregation for one measure along one dimension, used only by storage type 1 cubes;
+   * Holds the aggregation for one measure along one dimension, used only by MOLAP storage cubes;
    * imvAssoc is filled during processNodeForMir.
    */
   protected static class MeasureDimension{

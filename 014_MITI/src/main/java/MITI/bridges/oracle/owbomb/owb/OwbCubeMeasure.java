@@ -73,9 +73,9 @@ public final class OwbCubeMeasure extends OwbColumn {
      */
     public OwbCubeMeasure(OwbObject prmOwner, OwbEngine prmEngine, String prmName, int prmPosition) throws Exception {
         super(prmOwner, prmEngine, prmName, prmPosition);
-        // Only a table-stored cube (storage type 0) binds each measure to a column, so only then
+        // Only a table-stored cube (ROLAP storage) binds each measure to a column, so only then
         // is the implemented column name looked up.
-        if (this.getOwnerCube().getStorageType() == 0) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap) {
             this.imvRefOwbColumnName = this.imvEngine.execOmbCommand("OMBRETRIEVE CUBE '" + prmOwner.getName() + "' MEASURE '" + this.getName() + "' GET IMPLEMENTED_OBJECT");
             // A missing column name is recorded as a message and does not stop the build;
             // adjustNodeRefsForMir then skips the lookup.
@@ -98,7 +98,7 @@ public final class OwbCubeMeasure extends OwbColumn {
         this.imvMirMeasure = prmMirMeasure;
         // Only a table-stored cube needs the source column, so other storage types leave both
         // referenced fields null.
-        if (this.getOwnerCube().getStorageType() == 0) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap) {
             // Follow the source features until one belonging to a table or view is found
             for (MIRFeature lclMirFeature = OwbColumn.getSrcFeature(this.imvMirMeasure); lclMirFeature != null; lclMirFeature = OwbColumn.getSrcFeature(lclMirFeature)) {
                 MIRClassifier lclMirClassifier = lclMirFeature.getClassifier();
@@ -164,7 +164,7 @@ public final class OwbCubeMeasure extends OwbColumn {
         super.adjustNodeRefsForMir();
         // The name check matches the constructor: when no column name was read, the lookup is
         // skipped and no second message is added.
-        if (this.getOwnerCube().getStorageType() == 0 && this.imvRefOwbColumnName != null && this.imvRefOwbColumnName.length() > 0) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap && this.imvRefOwbColumnName != null && this.imvRefOwbColumnName.length() > 0) {
             OwbCube lclOwbCube = this.getOwnerCube();
             OwbRecordSet lclOwbImplRecordsSet = lclOwbCube.getRefImpOwbRecordsSet();
             if (lclOwbImplRecordsSet != null) {
@@ -185,7 +185,7 @@ public final class OwbCubeMeasure extends OwbColumn {
      */
     public void adjustNodeRefsForOwb() throws Exception {
         super.adjustNodeRefsForOwb();
-        if (this.getOwnerCube().getStorageType() == 0) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap) {
             OwbProject lclOwbProject = this.getOwnerProject();
             // When no MIR table or view was found, the constructor has already added a message, so
             // nothing is added here.
@@ -279,7 +279,7 @@ public final class OwbCubeMeasure extends OwbColumn {
             lclMirFactDimesion.addFeature(lclFactDimMeasure);
 
             // 2.1 Add the feature maps for a table implemented cube only
-            if (this.getOwnerCube().getStorageType() == 0) {
+            if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap) {
                 MIRClassifierMap lclMirRecordSetFactDimClassifierMap = lclOwbCube.getMirRecordSetFactDimClassifierMap();
                 // 2.1.1 Add a feature map between Fact Dimension Measure and
                 // Cube Measure
@@ -331,7 +331,7 @@ public final class OwbCubeMeasure extends OwbColumn {
         // 3. Build measure aggregation rules
         // -----------------------------------------------------------------------
         // 3.1 Per dimension aggregation rules
-        if (this.getOwnerCube().getStorageType() == 1) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageMolap) {
             ArrayList lclMesureDimensions = this.getOwnerCube().getMesureDimensions();
             for (int i = 0; i < lclMesureDimensions.size(); i++) {
                 OwbCube.MeasureDimension lclMesureDimension = (OwbCube.MeasureDimension)lclMesureDimensions.get(i);
@@ -403,7 +403,7 @@ public final class OwbCubeMeasure extends OwbColumn {
         /*
          * Bind the measure to its implemented column for a table implemented cube only
          */
-        if (this.getOwnerCube().getStorageType() == 0) {
+        if (this.getOwnerCube().getStorageType() == OwbRecordSet.smcStorageRolap) {
             if (this.imvRefImpOwbRecordSet != null) {
                 if (this.imvRefImpOwbColumn != null) {
                     // The measure can only be bound to a column of the cube's own implemented

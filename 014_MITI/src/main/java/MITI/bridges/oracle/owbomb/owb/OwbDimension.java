@@ -102,8 +102,8 @@ final public class OwbDimension extends OwbRecordSet {
 		}
 	
 			
-		// The surrogate key is only looked up for storage type 0.
-		if(imvStorageType == 0)
+		// The surrogate key is only looked up for ROLAP storage.
+		if(imvStorageType == smcStorageRolap)
 		{
 			// get surrogate key name
 			imvRefSurrogateKeyName = imvEngine.execOmbCommand("OMBRETRIEVE DIMENSION '" + getName() + "' GET SURROGATE_KEY" );
@@ -120,9 +120,9 @@ final public class OwbDimension extends OwbRecordSet {
 		imvMirDim = prmMirDimension;
 		imvDescription = imvEngine.adjOwbDesc(imvMirDim.getDescription());
 		
-		// storage type 0 when the dimension is the destination of a classifier map, otherwise 1
+		// ROLAP storage when the dimension is the destination of a classifier map, otherwise MOLAP
 		imvStorageType = (imvMirDim.getDestinationOfClassifierMapCount()>0)?  
-				0 : 1;
+				smcStorageRolap : smcStorageMolap;
 		
 		
 		int lclPos = 0;
@@ -269,9 +269,8 @@ final public class OwbDimension extends OwbRecordSet {
 		if(imvRefSurrogateKeyName !=null && imvRefSurrogateKeyName.length()>0)
 		{
 			imvRefSurrogateKey = (OwbDimensionAttribute) findOwbObject(OwbDimensionAttribute.class, imvRefSurrogateKeyName);
-			// Key type 1 marks the surrogate key.
 			if (imvRefSurrogateKey != null) 
-				imvRefSurrogateKey.setKeyType(1);
+				imvRefSurrogateKey.setKeyType(OwbDimensionAttribute.smcKeyTypeSurrogate);
 			 else 
 				addMessage("Can not find surrogate key: '" + imvRefSurrogateKeyName + "'");
 		}		
@@ -285,7 +284,7 @@ final public class OwbDimension extends OwbRecordSet {
 
 				imvRefBusinessKeys[i] = (OwbDimensionAttribute) findOwbObject(OwbDimensionAttribute.class, imvRefBusinessKeyNames[i]);
 				if (imvRefBusinessKeys[i] != null) 
-					imvRefBusinessKeys[i].setKeyType(2);
+					imvRefBusinessKeys[i].setKeyType(OwbDimensionAttribute.smcKeyTypeBussiness);
 				 else 
 					addMessage("Can not find business key: '" + imvRefBusinessKeyNames[i] + "'");
 				
@@ -389,9 +388,9 @@ final public class OwbDimension extends OwbRecordSet {
 		lclDesignPackage.addModelElement(imvMirDim);
 		lclMirOlapSchema.addModelObject(imvMirDim);
 		
-		// A classifier map is created only for storage type 0, and only when the module has a
+		// A classifier map is created only for ROLAP storage, and only when the module has a
 		// transformation; otherwise imvMirClassifierMap stays null.
-		if(imvStorageType== 0)
+		if(imvStorageType== smcStorageRolap)
 		{
 			//append classifier-map to it
 			

@@ -78,10 +78,10 @@ public final class OwbDimensionAttribute extends OwbColumn
         if(imvOriginalName == null || imvOriginalName.length() == 0) {
             imvOriginalName = getName();
         }
-        // Only storage type 0 needs a source feature. A missing one is reported as a message and
+        // Only ROLAP storage needs a source feature. A missing one is reported as a message and
         // does not stop construction.
-        if(getOwnerDimension().getStorageType() == 0) {
-            // Storage type 0 needs the source feature of the attribute.
+        if(getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap) {
+            // ROLAP storage needs the source feature of the attribute.
             imvSrcMirFeature = OwbColumn.getSrcFeature(imvMirDimensionAttribute);
             if(imvSrcMirFeature == null) {
                 addMessage("Can not find source feature.");
@@ -239,7 +239,7 @@ public final class OwbDimensionAttribute extends OwbColumn
                 // Build Dimension Attribute name
                 String lclAttrName = Util.makeNameUnique(lclAttrNamesHash,
                                                          lclOwbDimensionLevel.getName()+"_"+getName(),
-                                                         30);
+                                                         smcMaxNameLen);
 
                 // Generate the dimension attribute
                 imvMirDimensionAttributes[i] = new MIRDimensionAttribute();
@@ -253,7 +253,7 @@ public final class OwbDimensionAttribute extends OwbColumn
                 imvMirDimensionAttributes[i].setPosition((short)imvPosition);
                 lclMirDimension.addFeature(imvMirDimensionAttributes[i]);
 
-                if(getOwnerDimension().getStorageType() == 0) {
+                if(getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap) {
                     // A feature map is added only when the classifier map, the level's record set
                     // and the implementing column are all present. Otherwise the attribute is
                     // created without any lineage.
@@ -319,8 +319,8 @@ public final class OwbDimensionAttribute extends OwbColumn
         // Set As Surrogate or Business Key
         if(imvKeyType == smcKeyTypeSurrogate) {
 
-            // Surrogate key is set only for storage type 0.
-            if(getOwnerDimension().getStorageType() == 0) {
+            // Surrogate key is set only for ROLAP storage.
+            if(getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap) {
 
                 try {
                     imvEngine.execOmbCommand("OMBALTER DIMENSION '"+lclOwbDimension.getName()+"'"+

@@ -13,7 +13,7 @@ import MITI.util.MIRIterator;
 
 /**
  * Level node of an OWB dimension; on the MIR side it creates an MIRLevel under the owner dimension
- * and, for storage type 0, binds the level to the table or view that implements it.
+ * and, for ROLAP storage, binds the level to the table or view that implements it.
  */
 public final class OwbDimensionLevel
   extends  OwbObject {
@@ -73,9 +73,9 @@ public final class OwbDimensionLevel
       }
     }
 
-    // Only storage type 0 has a per-level implementing object; for other types the reference name
+    // Only ROLAP storage has a per-level implementing object; for other types the reference name
     // and type stay unset and later binding is skipped.
-    if (getOwnerDimension().getStorageType() == 0){
+    if (getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap){
       String lclImplObjDesc = imvEngine.execOmbCommand("OMBRETRIEVE DIMENSION '"+prmOwner.getName()+"' LEVEL '"+imvName+"' GET IMPLEMENTED_OBJECT").trim(); // #ombread#
       int lclSPos = 0, lclEPos = 0;
       // The reply is "<tag> <name>": the first token is the record set tag and the second is its
@@ -166,7 +166,7 @@ public final class OwbDimensionLevel
      throws Exception
   {
     super.adjustNodeRefsForMir();
-    if (getOwnerDimension().getStorageType() == 0 &&
+    if (getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap &&
         imvRefOwbRecordsSetType != 0 &&
         imvRefOwbRecordsSetName != null && imvRefOwbRecordsSetName.length() > 0){
 
@@ -187,7 +187,7 @@ public final class OwbDimensionLevel
      throws Exception
   {
     super.adjustNodeRefsForOwb();
-    if (getOwnerDimension().getStorageType() == 0 && imvRefMirRecordsSet != null){
+    if (getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap && imvRefMirRecordsSet != null){
       OwbModule lclOwbModule = getOwnerModule();
       imvRefOwbRecordsSet = (OwbRecordSet)lclOwbModule.findOwbObject(OwbRecordSet.class, imvRefMirRecordsSet);
 
@@ -264,7 +264,7 @@ public final class OwbDimensionLevel
  * Add the map into the MIR transformation
  *-----------------------------------------------------------------------------
  */
-    if (getOwnerDimension().getStorageType() == 0){
+    if (getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap){
       // Only a record set still in state Success is added as a source classifier. In any other state,
       // including a missing record set, the message below is logged.
       if (imvRefOwbRecordsSet != null && imvRefOwbRecordsSet.getNodeProcState() == smcStateSucc){  // Not binded yet
@@ -313,7 +313,7 @@ public final class OwbDimensionLevel
       MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Dimension: "+lclOwbDimension.getName()+" Level:"+getName()+" Cause:"+lclExcept.getMessage());
     }
 
-    if (getOwnerDimension().getStorageType() == 0){
+    if (getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap){
       if (imvRefOwbRecordsSet != null){
         try {
           // The binding uses the record set's own tag (table or view) and its full OWB path, not

@@ -14,7 +14,7 @@ import MITI.sdk.MIRStructuralFeature;
 /**
  * Level attribute of an OWB dimension level; it is built either from an OMB query (import into
  * MIR) or from a MIR level attribute (export to OWB), and it links the level to its dimension
- * attribute and, for storage type 0, to a column of the level's record set.
+ * attribute and, for ROLAP storage, to a column of the level's record set.
  */
 public class OwbDimensionLevelAttribute extends OwbObject {
     
@@ -61,9 +61,9 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         String[] lclNameList = imvEngine.execOmbQuery(lclOmbQuery);
         // Only the first name returned is kept; an empty result array would throw here.
         imvOwbDimensionAttributeName = lclNameList[0];
-        // The implemented column is queried only for storage type 0, and the same check guards
+        // The implemented column is queried only for ROLAP storage, and the same check guards
         // every column step in this class.
-        if( getOwnerDimension().getStorageType() == 0 ){
+        if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
         	lclOmbQuery =
             "OMBRETRIEVE DIMENSION '"+lclOwbDimension.getName()
                 	+"' LEVEL '"+lclOwbDimensionLevel.getName()
@@ -134,7 +134,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         else
             addMessage("Can not find the dimension attribute: '"+imvOwbDimensionAttributeName+"'");
 
-        if( getOwnerDimension().getStorageType() == 0 ){
+        if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
         	// The level's record set must already be set before this runs, otherwise the column
         	// cannot be looked up.
         	OwbRecordSet lclImplObj = lclOwbDimensionLevel.getRefOwbRecordsSet();
@@ -160,7 +160,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         OwbDimension lclOwbDimension = (OwbDimension)lclOwbDimensionLevel.getOwner();
         imvOwbDimensionAttribute = (OwbDimensionAttribute)lclOwbDimension.findOwbObject(
                 owbDimensionAttributeClass==null? (owbDimensionAttributeClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbDimensionAttribute")) : owbDimensionAttributeClass, imvMirDimensionAttribute);
-        if( getOwnerDimension().getStorageType() == 0 ){
+        if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
         	if(  imvOwbDimensionAttribute != null ){
         		MIRFeature lclMirSrcFeature = imvOwbDimensionAttribute.getSrcMirFeature();
         		if( lclMirSrcFeature != null ){
@@ -233,12 +233,12 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         
 
 
-        if( getOwnerDimension().getStorageType() == 0 ){
+        if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
         	OwbDimensionLevel lclLevel = (OwbDimensionLevel)getOwner();
         	OwbRecordSet lclRefImpRecordSet = lclLevel.getRefOwbRecordsSet();
 
         	// Only a single-column primary key that is exactly this column, compared by identity,
-        	// marks the dimension attribute as key type 1; a composite key never does.
+        	// marks the dimension attribute as a surrogate key; a composite key never does.
         	if( lclRefImpRecordSet != null && imvOwbImplColumn != null ){
         		for( int idx=0; idx < lclRefImpRecordSet.imvChild.size(); idx++ ){
         			Object lclObj = lclRefImpRecordSet.imvChild.get(idx);
@@ -246,7 +246,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         				OwbTableColumn[] lclColumns = ((OwbConstrPrimaryKey)lclObj).getOwbColumns();
         				if( lclColumns.length == 1 ){
         					if( lclColumns[0] == imvOwbImplColumn )
-        						imvOwbDimensionAttribute.setKeyType(1); 
+        						imvOwbDimensionAttribute.setKeyType(OwbDimensionAttribute.smcKeyTypeSurrogate); 
         				}
         			}
 
@@ -303,7 +303,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         
         // Key attributes join the level key. The key is added to the level only once, on the first
         // attribute whose key has no level yet.
-        if( imvOwbDimensionAttribute.getKeyType() == 1 ){
+        if( imvOwbDimensionAttribute.getKeyType() == OwbDimensionAttribute.smcKeyTypeSurrogate ){
             if( lclMirLevelKey.getLevel() == null )
                 lclMirLevel.addLevelKey( lclMirLevelKey);
             imvMirLevelAttribute.addLevelKey( lclMirLevelKey);
@@ -389,7 +389,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         	    }
         	    
                 
-                if( getOwnerDimension().getStorageType() == 0 ){
+                if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
                 	// Column binding needs both the record set and the column to have reached
                 	// Success; otherwise only a message is recorded and the method still returns
                 	// Success.

@@ -83,24 +83,24 @@ public final class OwbProject extends OwbObject {
 
     String[] lclStrVals;
 
-    // data modules (module type 0)
+    // data modules (Oracle host)
     lclStrVals = imvEngine.execOmbQuery("OMBLIST ORACLE_MODULES");
     for (int i = 0; i < lclStrVals.length; i++) {
       try {
         // If a single module fails to load, only a log entry is written and the loop moves on. The
         // project is then built with the modules that loaded.
         this.imvChild.add(new OwbModule(this, imvEngine, lclStrVals[i], prmMaxLevel,
-                0));
+                OwbModule.smcModuleHostOracle));
       } catch (Exception prmExcept) {
         MBC_OWB.MSG_ID_CANNOT_RETRIVE.log("OWB module", lclStrVals[i]);
       }
     }
-    // olap modules (module type 1)
+    // olap modules (gateway host)
     lclStrVals = imvEngine.execOmbQuery("OMBLIST GATEWAY_MODULES");
     for (int i = 0; i < lclStrVals.length; i++) {
       try {
         this.imvChild.add(new OwbModule(this, imvEngine, lclStrVals[i], prmMaxLevel,
-                1));
+                OwbModule.smcModuleHostGataway));
       } catch (Exception prmExcept) {
         MBC_OWB.MSG_ID_CANNOT_RETRIVE.log("OWB module", lclStrVals[i]);
       }
@@ -138,18 +138,18 @@ public final class OwbProject extends OwbObject {
     // retrieve all data packages recursively and add to project as children
     this.retriveChild(imvMirModel);
 
-    // merge olap modules (type 1) into the data modules (type 0) of the same name
+    // merge olap modules into the data modules of the same name
     for (int i = 0; i < imvChild.size(); i++) {
       Object lclObj = imvChild.get(i);
       if (lclObj != null && lclObj instanceof OwbModule) {
         OwbModule lclOlapOwbModule = (OwbModule) lclObj;
-        if (lclOlapOwbModule.getModuleType() == 1) {
+        if (lclOlapOwbModule.getModuleType() == OwbModule.smcModuleTypeOlap) {
           // find main data module
           OwbModule lclDataOwbModule = null;
           for (int j = 0; j < imvChild.size(); j++) {
             Object lclMainModuleObj = imvChild.get(j);
             if (lclMainModuleObj != null && lclMainModuleObj instanceof OwbModule
-                    && ((OwbModule) lclMainModuleObj).getModuleType() == 0
+                    && ((OwbModule) lclMainModuleObj).getModuleType() == OwbModule.smcModuleTypeData
                     && ((OwbModule) lclMainModuleObj).getName().compareToIgnoreCase(
                             lclOlapOwbModule.getName()) == 0) {
               // If several data modules match the name, the last match wins.
