@@ -204,8 +204,8 @@ public final class OwbDimensionAttribute extends OwbColumn
             return lclParentResult;
 
         // This dimension attribute was generated for all dimension levels.
-        OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
-        MIRDimension lclMirDimension = (MIRDimension)lclOwbDimension.getMirDimension();
+        OwbDimension lclOwbDimension = getOwnerDimension();
+        MIRDimension lclMirDimension = lclOwbDimension.getMirDimension();
         // One derived type is built from this attribute's type settings and shared by every
         // per-level MIR attribute created below.
         MIRDerivedType lclDerivedType = OwbColumn.buildMIRDerivedType(
@@ -288,7 +288,7 @@ public final class OwbDimensionAttribute extends OwbColumn
             return smcStateSucc;
 
         // Get the dimension.
-        OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
+        OwbDimension lclOwbDimension = getOwnerDimension();
 
         // Get the property names and values.
         String[] lclPropsNamesValues = getPropsNamesValues();

@@ -48,7 +48,7 @@ public final class OwbDimensionHierarchy extends OwbObject
                        "OMBRETRIEVE DIMENSION '"+prmOwner.getName()+"'"+
                        "  HIERARCHY '"+imvName+"' GET PROPERTIES (DEFAULT_DISPLAY)"));
 
-        OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
+        OwbDimension lclOwbDimension = getOwnerDimension();
         String[] lclLevels = imvEngine.execOmbQuery("OMBRETRIEVE DIMENSION '"+lclOwbDimension.getName()+"'"+
                                                     " HIERARCHY '"+imvName+"' GET REF LEVELS");
         for(int i=0;i<lclLevels.length;i++) {
@@ -66,7 +66,7 @@ public final class OwbDimensionHierarchy extends OwbObject
         imvMirHierarchy = prmMirHierarchy;
 
         for(MIRIterator lclIter=imvMirHierarchy.getHierarchyLevelAssociationIterator(); lclIter.hasNext();) {
-            Object lclObj = (Object)lclIter.next();
+            Object lclObj = lclIter.next();
             if(lclObj!=null) {
                 // Only hierarchy level associations become children; any other objects from the
                 // iterator are ignored.
@@ -167,7 +167,7 @@ public final class OwbDimensionHierarchy extends OwbObject
         if(imvLevelsPhrase != null && imvLevelsPhrase.length()>0) {
 
             // Get the dimension.
-            OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
+            OwbDimension lclOwbDimension = getOwnerDimension();
 
             try {
                 imvEngine.execOmbCommand("OMBALTER DIMENSION '"+lclOwbDimension.getName()+"'"+
@@ -228,8 +228,8 @@ public final class OwbDimensionHierarchy extends OwbObject
             return lclParentResult;
 
         // Get the dimension
-        OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
-        MIRDimension lclMirDimension = (MIRDimension)lclOwbDimension.getMirDimension();
+        OwbDimension lclOwbDimension = getOwnerDimension();
+        MIRDimension lclMirDimension = lclOwbDimension.getMirDimension();
 
         // Generate MirHierarchy
         imvMirHierarchy = new MIRHierarchy();
@@ -250,7 +250,7 @@ public final class OwbDimensionHierarchy extends OwbObject
             return lclParentResult;
 
         // Get the dimension.
-        OwbDimension lclOwbDimension = (OwbDimension)getOwnerDimension();
+        OwbDimension lclOwbDimension = getOwnerDimension();
 
         try {
             imvEngine.execOmbCommand("OMBALTER DIMENSION '"+lclOwbDimension.getName()+"'"+

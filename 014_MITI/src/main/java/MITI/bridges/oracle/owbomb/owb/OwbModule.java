@@ -161,7 +161,7 @@ public final class OwbModule
 
 		imvMirDataPackage = prmMirDataPackage;
 
-		if ((Object) imvMirDataPackage instanceof MIROlapSchema) {
+		if (imvMirDataPackage instanceof MIROlapSchema) {
 			imvModuleType = smcModuleTypeOlap;
 		}
 
