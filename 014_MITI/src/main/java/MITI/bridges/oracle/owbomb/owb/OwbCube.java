@@ -617,8 +617,9 @@ public final class OwbCube extends OwbRecordSet {
 
     // Create the cube and set its properties
     try {
-      // The description and names are placed inside single quotes unchanged, so a value that
-      // contains a quote changes the OMB command.
+      // The description and names are placed inside single quotes unchanged. Names built from the
+      // MIR model have passed adjOwbName (letters, digits and '_' only), and the description
+      // adjOwbDesc, which replaces quotes, so neither holds a quote.
       imvEngine.execOmbCommand("OMBCREATE CUBE '" + getName() + "' SET PROPERTIES (DESCRIPTION,STORAGE) VALUES ('" + imvDescription + "','" + getStorageStr(imvStorageType) + "')");
     } catch (Throwable lclExcept) {
       MBC_OWB.MSG_ID_CANNOT_PROCESS_OBJECT.log(" Cube: " + getName() + " Cause:" + lclExcept.getMessage());

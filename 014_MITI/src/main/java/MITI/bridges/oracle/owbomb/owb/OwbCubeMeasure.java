@@ -385,7 +385,8 @@ public final class OwbCubeMeasure extends OwbColumn {
             return result;
         }
 
-        // Names are put in quotes as they are; a quote inside a name changes the command.
+        // Names are put in quotes as they are. Built from the MIR model, they have passed adjOwbName
+        // (letters, digits and '_' only), so they hold no quote.
         String lclAlterCommand = "OMBALTER CUBE '" + lclOwbCube.getName() + "' ADD MEASURE '" + this.imvName + "'";
         // SET PROPERTIES is added only when there is at least one property name.
         if (lclPropNames.length() > 0) {
