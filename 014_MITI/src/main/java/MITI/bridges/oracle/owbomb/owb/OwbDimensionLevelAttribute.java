@@ -125,10 +125,8 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         super.adjustNodeRefsForMir();
         OwbDimension lclOwbDimension = getOwnerDimension();
         OwbDimensionLevel lclOwbDimensionLevel = (OwbDimensionLevel)getOwner();
-        // The Class objects are cached lazily in static fields, so each class is looked up by name
-        // only once.
         imvOwbDimensionAttribute = (OwbDimensionAttribute)lclOwbDimension.findOwbObject(
-                owbDimensionAttributeClass==null ? (owbDimensionAttributeClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbDimensionAttribute")):owbDimensionAttributeClass, imvOwbDimensionAttributeName);
+                OwbDimensionAttribute.class, imvOwbDimensionAttributeName);
         if( imvOwbDimensionAttribute != null )
             imvOwbDimensionAttribute.addOwbDimensionLevelAttribute(this);
         else
@@ -141,7 +139,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         	if( imvImplOwbColumnName != null && imvImplOwbColumnName.length() > 0 ){
         		if( lclImplObj != null ){
         			imvOwbImplColumn = (OwbColumn)lclImplObj.findOwbObject( 
-        					owbColumnClass==null ? (owbColumnClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbColumn")):owbColumnClass, imvImplOwbColumnName);
+        					OwbColumn.class, imvImplOwbColumnName);
         			if( imvOwbImplColumn == null )
         				addMessage("Can not find implemented column "+imvImplOwbColumnName+" into "+lclImplObj.getOwbObjectName()+" - "+lclImplObj.getOwbPath());
         		}else
@@ -159,7 +157,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         // for the same object.
         OwbDimension lclOwbDimension = (OwbDimension)lclOwbDimensionLevel.getOwner();
         imvOwbDimensionAttribute = (OwbDimensionAttribute)lclOwbDimension.findOwbObject(
-                owbDimensionAttributeClass==null? (owbDimensionAttributeClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbDimensionAttribute")) : owbDimensionAttributeClass, imvMirDimensionAttribute);
+                OwbDimensionAttribute.class, imvMirDimensionAttribute);
         if( getOwnerDimension().getStorageType() == OwbRecordSet.smcStorageRolap ){
         	if(  imvOwbDimensionAttribute != null ){
         		MIRFeature lclMirSrcFeature = imvOwbDimensionAttribute.getSrcMirFeature();
@@ -171,7 +169,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         			if( lclMirClassifier != null && lclMirClassifier instanceof MIRClassifier) {
 
         				OwbRecordSet lclOwbRecordsSet = (OwbRecordSet)lclOwbModule.findOwbObject(
-        						owbRecordSetClass==null?(owbRecordSetClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbRecordSet")):owbRecordSetClass, lclMirClassifier);
+        						OwbRecordSet.class, lclMirClassifier);
         				if( lclOwbRecordsSet != null ){
 
 
@@ -180,7 +178,7 @@ public class OwbDimensionLevelAttribute extends OwbObject {
         					lclOwbDimensionLevel.setRefOwbRecordsSet(lclOwbRecordsSet);
 
         					imvOwbImplColumn = (OwbColumn)lclOwbRecordsSet.findOwbObject(
-        							owbColumnClass==null?(owbColumnClass=classForName("MITI.bridges.oracle.owbomb.owb.OwbColumn")):owbColumnClass, lclMirSrcFeature);
+        							OwbColumn.class, lclMirSrcFeature);
         					if( imvOwbImplColumn == null )
         						addMessage("Can not find implemented column.");
         				}else
@@ -424,21 +422,6 @@ public class OwbDimensionLevelAttribute extends OwbObject {
     }
 
 
-    static Class owbDimensionAttributeClass;
-    static Class owbColumnClass;
-    static Class owbRecordSetClass;
- 
-    /**
-     * A missing class is rethrown as NoClassDefFoundError with the original exception attached as
-     * its cause.
-     */
-    static Class classForName(String name){
-        try{
-            return Class.forName(name);
-        }catch(ClassNotFoundException cnf){
-            throw (NoClassDefFoundError)(new NoClassDefFoundError().initCause(cnf));
-        }
-    }
  
     
 }

@@ -58,15 +58,6 @@ public final class OwbModule
 	protected int imvModuleType = smcModuleTypeData;
 	protected int imvModuleHost;
 
-	/* Lazily resolved child classes */
-	static Class classOwbTable;
-	static Class classOwbView;
-	static Class classOwbDimension;
-	static Class classOwbCube;
-	static Class classOwbIndex;
-	static Class classOwbConstr;
-	static Class classOwbMapping;
-
 	public OwbModule(OwbObject prmOwner, OwbEngine prmEngine, String prmName, int prmMaxLevel, int prmModuleHost)
 			throws Exception {
 		super(prmOwner, prmEngine, prmName);
@@ -280,13 +271,12 @@ public final class OwbModule
 	public void adjustNodeRefsForOwb() throws Exception {
 		super.adjustNodeRefsForOwb();
 
-		// The class references are resolved once on first use and cached in the static fields.
-		adjNamesUniquenessForOwb((classOwbTable == null) ? (classOwbTable = classForName("MITI.bridges.oracle.owbomb.owb.OwbTable")) : classOwbTable, new HashMap<>());
-		adjNamesUniquenessForOwb((classOwbView == null) ? (classOwbView = classForName("MITI.bridges.oracle.owbomb.owb.OwbView")) : classOwbView, new HashMap<>());
-		adjNamesUniquenessForOwb((classOwbDimension == null) ? (classOwbDimension = classForName("MITI.bridges.oracle.owbomb.owb.OwbDimension")) : classOwbDimension, new HashMap<>());
-		adjNamesUniquenessForOwb((classOwbCube == null) ? (classOwbCube = classForName("MITI.bridges.oracle.owbomb.owb.OwbCube")) : classOwbCube, new HashMap<>());
-		adjNamesUniquenessForOwb((classOwbIndex == null) ? (classOwbIndex = classForName("MITI.bridges.oracle.owbomb.owb.OwbIndex")) : classOwbIndex, new HashMap<>());
-		adjNamesUniquenessForOwb((classOwbConstr == null) ? (classOwbConstr = classForName("MITI.bridges.oracle.owbomb.owb.OwbConstr")) : classOwbConstr, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbTable.class, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbView.class, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbDimension.class, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbCube.class, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbIndex.class, new HashMap<>());
+		adjNamesUniquenessForOwb(OwbConstr.class, new HashMap<>());
 	}
 
 	public int validNodeForMir() throws Exception {
@@ -339,8 +329,8 @@ public final class OwbModule
 		imvMirOlapSchema.setName(imvName);
 		imvMirOlapSchema.setDescription(imvDescription);
 
-		if (findOwbObject((classOwbDimension == null) ? (classOwbDimension = classForName("MITI.bridges.oracle.owbomb.owb.OwbDimension")) : classOwbDimension, (String) null) != null
-				|| findOwbObject((classOwbCube == null) ? (classOwbCube = classForName("MITI.bridges.oracle.owbomb.owb.OwbCube")) : classOwbCube, (String) null) != null) {
+		if (findOwbObject(OwbDimension.class, (String) null) != null
+				|| findOwbObject(OwbCube.class, (String) null) != null) {
 
 			lclModel.addChildPackage(imvMirOlapSchema);
 
@@ -355,7 +345,7 @@ public final class OwbModule
 		}
 
 		/* Child (Tables, Views, Dimensions, Cubes, Mappings) packages */
-		if (findOwbObject((classOwbTable == null) ? (classOwbTable = classForName("MITI.bridges.oracle.owbomb.owb.OwbTable")) : classOwbTable, (String) null) != null) {
+		if (findOwbObject(OwbTable.class, (String) null) != null) {
 			imvTables = new MIRDesignPackage();
 			imvTables.setName(smcTablesName);
 			imvTables.setDescription(smcTablesDesc);
@@ -365,7 +355,7 @@ public final class OwbModule
 			imvMirDesignPackage.addChildPackage(imvTables);
 		}
 
-		if (findOwbObject((classOwbView == null) ? (classOwbView = classForName("MITI.bridges.oracle.owbomb.owb.OwbView")) : classOwbView, (String) null) != null) {
+		if (findOwbObject(OwbView.class, (String) null) != null) {
 			imvViews = new MIRDesignPackage();
 			imvViews.setName(smcViewsName);
 			imvViews.setDescription(smcViewsDesc);
@@ -375,7 +365,7 @@ public final class OwbModule
 			imvMirDesignPackage.addChildPackage(imvViews);
 		}
 
-		if (findOwbObject((classOwbDimension == null) ? (classOwbDimension = classForName("MITI.bridges.oracle.owbomb.owb.OwbDimension")) : classOwbDimension, (String) null) != null) {
+		if (findOwbObject(OwbDimension.class, (String) null) != null) {
 			imvDimensions = new MIRDesignPackage();
 			imvDimensions.setName(smcDimensionsName);
 			imvDimensions.setDescription(smcDimensionsDesc);
@@ -385,7 +375,7 @@ public final class OwbModule
 			imvMirDesignPackage.addChildPackage(imvDimensions);
 		}
 
-		if (findOwbObject((classOwbCube == null) ? (classOwbCube = classForName("MITI.bridges.oracle.owbomb.owb.OwbCube")) : classOwbCube, (String) null) != null) {
+		if (findOwbObject(OwbCube.class, (String) null) != null) {
 			imvCubes = new MIRDesignPackage();
 			imvCubes.setName(smcCubesName);
 			imvCubes.setDescription(smcCubesDesc);
@@ -396,7 +386,7 @@ public final class OwbModule
 		}
 
 		// Mapping classes live in the etl subpackage, unlike the other child types.
-		if (findOwbObject((classOwbMapping == null) ? (classOwbMapping = classForName("MITI.bridges.oracle.owbomb.owb.etl.OwbMapping")) : classOwbMapping, (String) null) != null) {
+		if (findOwbObject(OwbMapping.class, (String) null) != null) {
 			imvMappings = new MIRDesignPackage();
 			imvMappings.setName(smcMappingsName);
 			imvMappings.setDescription(smcMappingsDesc);
@@ -427,17 +417,5 @@ public final class OwbModule
 		}
 
 		return smcStateSucc;
-	}
-
-	/**
-	 * Converts a missing class into NoClassDefFoundError, keeping the original exception as the
-	 * cause, so the checked exception need not be declared by callers.
-	 */
-	static Class classForName(String prmClassName) {
-		try {
-			return Class.forName(prmClassName);
-		} catch (ClassNotFoundException lclExcept) {
-			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(lclExcept);
-		}
 	}
 }
