@@ -99,7 +99,7 @@ public class MIRAttribute extends MIRStructuralFeature
                 && (aCppContainment == right.aCppContainment)
                 && (aCppStatic == right.aCppStatic)
                 && (aCppDerived == right.aCppDerived)
-                && (((String)aExtraConstraint).equals(right.aExtraConstraint))
+                && (aExtraConstraint.equals(right.aExtraConstraint))
                 && super.finalEquals(right));
         }
 

@@ -160,7 +160,7 @@ public class MIRBusinessRule
 		}
 		else
 		{
-			aValue = (String)value;
+			aValue = value;
 		}
 	}
 	
@@ -190,7 +190,7 @@ public class MIRBusinessRule
 		}
 		else
 		{
-			aLowerBound = (String)value;
+			aLowerBound = value;
 		}
 	}
 	
@@ -220,7 +220,7 @@ public class MIRBusinessRule
 		}
 		else
 		{
-			aUpperBound = (String)value;
+			aUpperBound = value;
 		}
 	}
 	
@@ -247,7 +247,7 @@ public class MIRBusinessRule
 	{
 		// Slot 16 on the model is the reverse collection that removeModel edits; the two numbers
 		// must stay in step.
-		return addUNLink ((byte)LINK_MODEL_INDEX, (byte)16, (byte)0, destination);
+		return addUNLink (LINK_MODEL_INDEX, (byte)16, (byte)0, destination);
 	}
 	
 	/** Models
@@ -283,7 +283,7 @@ public class MIRBusinessRule
 	{
 		// The link is set from the type value's side: its slot 11 points here and this rule's slot
 		// 12 collects it.
-		return destination.addUNLink ((byte)11, (byte)LINK_TYPE_VALUE_INDEX, (byte)LINK_TYPE_VALUE_FACTORY_TYPE, this);
+		return destination.addUNLink ((byte)11, LINK_TYPE_VALUE_INDEX, LINK_TYPE_VALUE_FACTORY_TYPE, this);
 	}
 	
 	public final int getTypeValueCount ()
@@ -321,14 +321,14 @@ public class MIRBusinessRule
 	public final boolean removeTypeValue (MIRTypeValue destination)
 	{
 		// Slot 11 is the reverse slot on the type value, matching the one addTypeValue uses.
-		return removeNULink ((byte)LINK_TYPE_VALUE_INDEX, (byte)11, destination);
+		return removeNULink (LINK_TYPE_VALUE_INDEX, (byte)11, destination);
 	}
 	
 	public final void removeTypeValues ()
 	{
 		if (links [LINK_TYPE_VALUE_INDEX] != null)
 	{
-			removeAllNULink ((byte)LINK_TYPE_VALUE_INDEX, (byte)11);
+			removeAllNULink (LINK_TYPE_VALUE_INDEX, (byte)11);
 		}
 	}
 	
@@ -345,7 +345,7 @@ public class MIRBusinessRule
 	{
 		// Many-to-many: slot 5 on the model object holds the reverse collection, matching the
 		// remove methods below.
-		return addNNLink ((byte)LINK_MODEL_OBJECT_INDEX, (byte)LINK_MODEL_OBJECT_FACTORY_TYPE, (byte)5, (byte)0, destination);
+		return addNNLink (LINK_MODEL_OBJECT_INDEX, LINK_MODEL_OBJECT_FACTORY_TYPE, (byte)5, (byte)0, destination);
 	}
 	
 	public final int getModelObjectCount ()
@@ -375,14 +375,14 @@ public class MIRBusinessRule
 	public final boolean removeModelObject (MIRModelObject destination)
 	{
 		// Uses reverse slot 5, the same slot addModelObject fills.
-		return removeNNLink ((byte)LINK_MODEL_OBJECT_INDEX, (byte)5, destination);
+		return removeNNLink (LINK_MODEL_OBJECT_INDEX, (byte)5, destination);
 	}
 	
 	public final void removeModelObjects ()
 	{
 		if (links [LINK_MODEL_OBJECT_INDEX] != null)
 	{
-			removeAllNNLink ((byte)LINK_MODEL_OBJECT_INDEX, (byte)5);
+			removeAllNNLink (LINK_MODEL_OBJECT_INDEX, (byte)5);
 		}
 	}
 	

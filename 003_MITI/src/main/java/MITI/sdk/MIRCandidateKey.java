@@ -156,7 +156,7 @@ public class MIRCandidateKey
 	public final boolean addForeignKey (MIRForeignKey destination)
 	{
 		// The link is set from the foreign key's side; its slot 16 points here.
-		return destination.addUNLink ((byte)16, (byte)LINK_FOREIGN_KEY_INDEX, (byte)LINK_FOREIGN_KEY_FACTORY_TYPE, this);
+		return destination.addUNLink ((byte)16, LINK_FOREIGN_KEY_INDEX, LINK_FOREIGN_KEY_FACTORY_TYPE, this);
 	}
 	
 	public final int getForeignKeyCount ()
@@ -186,14 +186,14 @@ public class MIRCandidateKey
 	
 	public final boolean removeForeignKey (MIRForeignKey destination)
 	{
-		return removeNULink ((byte)LINK_FOREIGN_KEY_INDEX, (byte)16, destination);
+		return removeNULink (LINK_FOREIGN_KEY_INDEX, (byte)16, destination);
 	}
 	
 	public final void removeForeignKeys ()
 	{
 		if (links [LINK_FOREIGN_KEY_INDEX] != null)
 	{
-			removeAllNULink ((byte)LINK_FOREIGN_KEY_INDEX, (byte)16);
+			removeAllNULink (LINK_FOREIGN_KEY_INDEX, (byte)16);
 		}
 	}
 	

@@ -59,7 +59,7 @@ public class MIRClassMap
      */
     public Object clone() {
         // Cloning goes through the copy constructor, so it copies exactly what setFrom() copies.
-        return (Object) new MIRClassMap(this);
+        return new MIRClassMap(this);
     }
 
 
@@ -650,7 +650,7 @@ public class MIRClassMap
         }
 
         public Object clone() {
-            return (Object) new ByPosition(this);
+            return new ByPosition(this);
         }
 
         public int compare(Object o1, Object o2)

@@ -52,7 +52,7 @@ public class MIRClassType
      * @return a <code>MIRClassType</code> object that equals the current one.
      */
     public Object clone() {
-        return (Object) new MIRClassType(this);
+        return new MIRClassType(this);
     }
 
 

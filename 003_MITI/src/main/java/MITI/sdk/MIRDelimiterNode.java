@@ -147,8 +147,8 @@ public class MIRDelimiterNode extends MIRParserNode {
                                                                   1); // nb of own links
     static {
         // Default value "" matches the field initializer and the setter's value for null.
-        new MIRMetaAttribute(metaClass, ATTR_DELIMITER_INDEX, (short) ATTR_DELIMITER_ID, "Delimiter", "java.lang.String", null, "");
-        new MIRMetaLink(metaClass, LINK_EXPRESSION_NODE_INDEX, (short) LINK_EXPRESSION_NODE_ID, "", false, (byte) 3, LINK_EXPRESSION_NODE_FACTORY_TYPE, (short) 113, (short) 296);
+        new MIRMetaAttribute(metaClass, ATTR_DELIMITER_INDEX, ATTR_DELIMITER_ID, "Delimiter", "java.lang.String", null, "");
+        new MIRMetaLink(metaClass, LINK_EXPRESSION_NODE_INDEX, LINK_EXPRESSION_NODE_ID, "", false, (byte) 3, LINK_EXPRESSION_NODE_FACTORY_TYPE, (short) 113, (short) 296);
         // init() runs only after every attribute and link of this class has been registered.
         metaClass.init();
     }

@@ -102,20 +102,20 @@ public class MIRDependency extends MIRRelationship {
         // reverse meta-link IDs.
         new MIRMetaLink( metaClass,
                          LINK_CLIENT_CLASS_INDEX,
-                         (short) LINK_CLIENT_CLASS_ID,
+                         LINK_CLIENT_CLASS_ID,
                          "Client", // link name
                          true,
                          (byte) 1,
-                         (byte) LINK_CLIENT_CLASS_FACTORY_TYPE, // no factory type
+                         LINK_CLIENT_CLASS_FACTORY_TYPE, // no factory type
                          (short) 13, // destination type
                          (short) 45);
         new MIRMetaLink( metaClass,
                          LINK_SUPPLIER_CLASS_INDEX,
-                         (short) LINK_SUPPLIER_CLASS_ID,
+                         LINK_SUPPLIER_CLASS_ID,
                          "Supplier", // link name
                          true,
                          (byte) 1,
-                         (byte) LINK_SUPPLIER_CLASS_FACTORY_TYPE, // no factory type
+                         LINK_SUPPLIER_CLASS_FACTORY_TYPE, // no factory type
                          (short) 13, // destination type
                          (short) 46);
         // init() runs after both links are registered.

@@ -388,21 +388,21 @@ public class MIRDerivedType extends MIRConcreteType {
     /** Register the attributes and links of this class.
       */
     static {
-new MIRMetaAttribute(metaClass, ATTR_INITIAL_VALUE_INDEX, (short) ATTR_INITIAL_VALUE_ID, "InitialValue", "java.lang.String", null, "");
-new MIRMetaAttribute(metaClass, ATTR_LOWER_BOUND_INDEX, (short) ATTR_LOWER_BOUND_ID, "LowerBound", "java.lang.String", null, "");
-new MIRMetaAttribute(metaClass, ATTR_UPPER_BOUND_INDEX, (short) ATTR_UPPER_BOUND_ID, "UpperBound", "java.lang.String", null, "");
+new MIRMetaAttribute(metaClass, ATTR_INITIAL_VALUE_INDEX, ATTR_INITIAL_VALUE_ID, "InitialValue", "java.lang.String", null, "");
+new MIRMetaAttribute(metaClass, ATTR_LOWER_BOUND_INDEX, ATTR_LOWER_BOUND_ID, "LowerBound", "java.lang.String", null, "");
+new MIRMetaAttribute(metaClass, ATTR_UPPER_BOUND_INDEX, ATTR_UPPER_BOUND_ID, "UpperBound", "java.lang.String", null, "");
 // Boolean defaults are registered as wrapper objects because meta-attributes take an Object
 // default.
-new MIRMetaAttribute(metaClass, ATTR_USER_DEFINED_INDEX, (short) ATTR_USER_DEFINED_ID, "UserDefined", "java.lang.Boolean", null, new Boolean(false));
-new MIRMetaAttribute(metaClass, ATTR_NATIVE_DATA_TYPE_INDEX, (short) ATTR_NATIVE_DATA_TYPE_ID, "NativeDataType", "java.lang.String", null, "");
-new MIRMetaAttribute(metaClass, ATTR_USER_DATA_TYPE_INDEX, (short) ATTR_USER_DATA_TYPE_ID, "UserDataType", "java.lang.Boolean", null, new Boolean(false));
-new MIRMetaAttribute(metaClass, ATTR_NATIVE_LOGICAL_DATA_TYPE_INDEX, (short) ATTR_NATIVE_LOGICAL_DATA_TYPE_ID, "NativeLogicalDataType", "java.lang.String", null, "");
+new MIRMetaAttribute(metaClass, ATTR_USER_DEFINED_INDEX, ATTR_USER_DEFINED_ID, "UserDefined", "java.lang.Boolean", null, new Boolean(false));
+new MIRMetaAttribute(metaClass, ATTR_NATIVE_DATA_TYPE_INDEX, ATTR_NATIVE_DATA_TYPE_ID, "NativeDataType", "java.lang.String", null, "");
+new MIRMetaAttribute(metaClass, ATTR_USER_DATA_TYPE_INDEX, ATTR_USER_DATA_TYPE_ID, "UserDataType", "java.lang.Boolean", null, new Boolean(false));
+new MIRMetaAttribute(metaClass, ATTR_NATIVE_LOGICAL_DATA_TYPE_INDEX, ATTR_NATIVE_LOGICAL_DATA_TYPE_ID, "NativeLogicalDataType", "java.lang.String", null, "");
     // The DerivedFrom and Identity links are single-valued; the other three are collections.
-    new MIRMetaLink(metaClass, LINK_DERIVED_FROM_CONCRETE_TYPE_INDEX, (short) LINK_DERIVED_FROM_CONCRETE_TYPE_ID, "DerivedFrom", true, (byte) 1, LINK_DERIVED_FROM_CONCRETE_TYPE_FACTORY_TYPE, (short) 50, (short) 74);
-    new MIRMetaLink(metaClass, LINK_IDENTITY_INDEX, (short) LINK_IDENTITY_ID, "", true, (byte) 3, LINK_IDENTITY_FACTORY_TYPE, (short) 154, (short) 384);
-    new MIRMetaLink(metaClass, LINK_TYPE_VALUE_INDEX, (short) LINK_TYPE_VALUE_ID, "", false, (byte) 3, LINK_TYPE_VALUE_FACTORY_TYPE, (short) 7, (short) 256);
-    new MIRMetaLink(metaClass, LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_INDEX, (short) LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_ID, "DestinationOf", false, (byte) 1, LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_FACTORY_TYPE, (short) 47, (short) 110);
-    new MIRMetaLink(metaClass, LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_INDEX, (short) LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_ID, "SourceOf", false, (byte) 1, LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_FACTORY_TYPE, (short) 47, (short) 107);
+    new MIRMetaLink(metaClass, LINK_DERIVED_FROM_CONCRETE_TYPE_INDEX, LINK_DERIVED_FROM_CONCRETE_TYPE_ID, "DerivedFrom", true, (byte) 1, LINK_DERIVED_FROM_CONCRETE_TYPE_FACTORY_TYPE, (short) 50, (short) 74);
+    new MIRMetaLink(metaClass, LINK_IDENTITY_INDEX, LINK_IDENTITY_ID, "", true, (byte) 3, LINK_IDENTITY_FACTORY_TYPE, (short) 154, (short) 384);
+    new MIRMetaLink(metaClass, LINK_TYPE_VALUE_INDEX, LINK_TYPE_VALUE_ID, "", false, (byte) 3, LINK_TYPE_VALUE_FACTORY_TYPE, (short) 7, (short) 256);
+    new MIRMetaLink(metaClass, LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_INDEX, LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_ID, "DestinationOf", false, (byte) 1, LINK_DESTINATION_OF_ENUMERATED_TYPE_MAP_FACTORY_TYPE, (short) 47, (short) 110);
+    new MIRMetaLink(metaClass, LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_INDEX, LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_ID, "SourceOf", false, (byte) 1, LINK_SOURCE_OF_ENUMERATED_TYPE_MAP_FACTORY_TYPE, (short) 47, (short) 107);
         // init() runs only after all 7 attributes and 5 links are registered, matching the counts
         // given to the MIRMetaClass constructor.
         metaClass.init();

@@ -134,9 +134,9 @@ public class MIRDesignPackage extends MIRPackage
 		if(destination.links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] != null)
 			return(false);
 
-		((MIRDesignPackage)this).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = destination;
+		links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = destination;
 
-		((MIRDiagram)destination).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = this;
+		destination.links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = this;
 			
 		return(true);
 	}
@@ -152,12 +152,12 @@ public class MIRDesignPackage extends MIRPackage
 	 */
 	public final boolean removeDefaultDiagram()
 	{
-		if(((MIRDesignPackage)this).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] == null)
+		if(links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] == null)
 			return(false);
 		
-		((MIRObject)((MIRDesignPackage)this).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX]).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = null;
+		((MIRObject)links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX]).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = null;
 			
-		((MIRDesignPackage)this).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = null;
+		links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = null;
 		
 		return(true);
 	}

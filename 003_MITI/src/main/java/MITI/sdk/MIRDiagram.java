@@ -80,9 +80,9 @@ public abstract class MIRDiagram extends MIRModelObject
 		if(destination.links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] != null)
 			return(false);
 
-		((MIRDiagram)this).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = destination;
+		links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = destination;
 
-		((MIRDesignPackage)destination).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = this;
+		destination.links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = this;
 			
 		return(true);
 	}
@@ -98,12 +98,12 @@ public abstract class MIRDiagram extends MIRModelObject
 	 */
 	public final boolean removeDefaultOfDesignPackage()
 	{
-		if(((MIRDiagram)this).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] == null)
+		if(links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] == null)
 			return(false);
 		
-		((MIRObject)((MIRDiagram)this).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX]).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = null;
+		((MIRObject)links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX]).links[MIRDesignPackage.LINK_DEFAULT_DIAGRAM_INDEX] = null;
 			
-		((MIRDiagram)this).links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = null;
+		links[MIRDiagram.LINK_DEFAULT_OF_DESIGN_PACKAGE_INDEX] = null;
 		
 		return(true);
 	}

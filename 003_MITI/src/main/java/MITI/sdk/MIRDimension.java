@@ -418,7 +418,7 @@ public boolean equals(Object object) {
     public final boolean addLevel(MIRLevel destination) {
         // The link is created from the level side, which holds a single reference in its slot 20
         // back to this dimension; slot 21 here is the collection.
-        return destination.addUNLink((byte) 20, (byte) 21, (byte) LINK_LEVEL_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 20, (byte) 21, LINK_LEVEL_FACTORY_TYPE, this);
     }
 
     /**
@@ -521,7 +521,7 @@ public boolean equals(Object object) {
         // The hierarchy keeps a single reference to this dimension in its slot 13; this is a
         // different slot from the default-hierarchy back link in slot 12, so a hierarchy can be
         // both a member and the default.
-        return destination.addUNLink((byte) 13, (byte) 22, (byte) LINK_HIERARCHY_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 13, (byte) 22, LINK_HIERARCHY_FACTORY_TYPE, this);
     }
 
     /**
@@ -625,7 +625,7 @@ public boolean equals(Object object) {
     public final boolean addCubeDimensionAssociation(MIRCubeDimensionAssociation destination) {
         // The association refers back to this dimension through its slot 12; slot 23 here collects
         // those associations.
-        return destination.addUNLink((byte) 12, (byte) 23, (byte) LINK_CUBE_DIMENSION_ASSOCIATION_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 12, (byte) 23, LINK_CUBE_DIMENSION_ASSOCIATION_FACTORY_TYPE, this);
     }
 
     /**

@@ -297,7 +297,7 @@ public boolean equals(Object object) {
     public final boolean addLevelAttribute(MIRLevelAttribute destination) {
         // The level attribute keeps a single reference to this object in its slot 16; slot 17 here
         // is the collection.
-        return destination.addUNLink((byte) 16, (byte) 17, (byte) LINK_LEVEL_ATTRIBUTE_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 16, (byte) 17, LINK_LEVEL_ATTRIBUTE_FACTORY_TYPE, this);
     }
 
     /**
@@ -400,7 +400,7 @@ public boolean equals(Object object) {
     public final boolean addDescriptiveDimensionAttribute(MIRDimensionAttribute destination) {
         // Both roles of this self-association live on the same class: slot 18 is the collection of
         // describers, and slot 16 on each describer points back here.
-        return destination.addUNLink((byte) 16, (byte) 18, (byte) LINK_DESCRIPTIVE_DIMENSION_ATTRIBUTE_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 16, (byte) 18, LINK_DESCRIPTIVE_DIMENSION_ATTRIBUTE_FACTORY_TYPE, this);
     }
 
     /**

@@ -96,7 +96,7 @@ public Object clone() {
     public final boolean addDrillPathLevelAssociation(MIRDrillPathLevelAssociation destination) {
         // The association refers to this path through its slot 11; slot 13 here is the collection.
         // Its factory type is 4, unlike Top and Bottom, which use 0.
-        return destination.addUNLink((byte) 11, (byte) 13, (byte) LINK_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 11, (byte) 13, LINK_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
     }
 
     /**
@@ -219,7 +219,7 @@ public Object clone() {
         // The Top role uses slot 13 on the association, which is a different slot from the
         // membership back link in slot 11, so an association can be both a member and a top level
         // of the same path.
-        return destination.addUNLink((byte) 13, (byte) 14, (byte) LINK_TOP_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 13, (byte) 14, LINK_TOP_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
     }
 
     /**
@@ -321,7 +321,7 @@ public Object clone() {
     public final boolean addBottomDrillPathLevelAssociation(MIRDrillPathLevelAssociation destination) {
         // The Bottom role uses slot 14 on the association, which keeps it apart from both the Top
         // and the membership links.
-        return destination.addUNLink((byte) 14, (byte) 15, (byte) LINK_BOTTOM_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
+        return destination.addUNLink((byte) 14, (byte) 15, LINK_BOTTOM_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE, this);
     }
 
     /**

@@ -213,7 +213,7 @@ public class MIRDrillPathLevelAssociation extends MIRModelObject
     {
         // Many-to-many link. Slot 14 is the opposite side's index, and the remove methods below
         // must use the same value.
-        return addNNLink(LINK_LEVEL_ASSOCIATION_INDEX, (byte)LINK_LEVEL_ASSOCIATION_FACTORY_TYPE, (byte)14, (byte)0, destination);
+        return addNNLink(LINK_LEVEL_ASSOCIATION_INDEX, LINK_LEVEL_ASSOCIATION_FACTORY_TYPE, (byte)14, (byte)0, destination);
     }
 
     public final int getLevelAssociationCount()
@@ -322,11 +322,11 @@ public class MIRDrillPathLevelAssociation extends MIRModelObject
         // Attribute and link metadata are registered in the static initializer, and init() is
         // called only after every entry has been added.
         new MIRMetaAttribute(metaClass, MIRDrillPathLevelAssociation.ATTR_POSITION_INDEX, MIRDrillPathLevelAssociation.ATTR_POSITION_ID, "Position", "java.lang.Short", null, new Short((short)0));
-        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_DRILL_PATH_ID, "", true, (byte)2, (byte)LINK_DRILL_PATH_FACTORY_TYPE, (short)108, (short)274);
-        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_LEVEL_INDEX, MIRDrillPathLevelAssociation.LINK_LEVEL_ID, "", true, (byte)1, (byte)LINK_LEVEL_FACTORY_TYPE, (short)94, (short)301);
-        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_TOP_OF_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_TOP_OF_DRILL_PATH_ID, "TopOf", true, (byte)1, (byte)LINK_TOP_OF_DRILL_PATH_FACTORY_TYPE, (short)108, (short)359);
-        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_BOTTOM_OF_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_BOTTOM_OF_DRILL_PATH_ID, "BottomOf", true, (byte)1, (byte)LINK_BOTTOM_OF_DRILL_PATH_FACTORY_TYPE, (short)108, (short)361);
-        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_LEVEL_ASSOCIATION_INDEX, MIRDrillPathLevelAssociation.LINK_LEVEL_ASSOCIATION_ID, "", false, (byte)0, (byte)LINK_LEVEL_ASSOCIATION_FACTORY_TYPE, (short)138, (short)340);
+        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_DRILL_PATH_ID, "", true, (byte)2, LINK_DRILL_PATH_FACTORY_TYPE, (short)108, (short)274);
+        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_LEVEL_INDEX, MIRDrillPathLevelAssociation.LINK_LEVEL_ID, "", true, (byte)1, LINK_LEVEL_FACTORY_TYPE, (short)94, (short)301);
+        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_TOP_OF_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_TOP_OF_DRILL_PATH_ID, "TopOf", true, (byte)1, LINK_TOP_OF_DRILL_PATH_FACTORY_TYPE, (short)108, (short)359);
+        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_BOTTOM_OF_DRILL_PATH_INDEX, MIRDrillPathLevelAssociation.LINK_BOTTOM_OF_DRILL_PATH_ID, "BottomOf", true, (byte)1, LINK_BOTTOM_OF_DRILL_PATH_FACTORY_TYPE, (short)108, (short)361);
+        new MIRMetaLink(metaClass, MIRDrillPathLevelAssociation.LINK_LEVEL_ASSOCIATION_INDEX, MIRDrillPathLevelAssociation.LINK_LEVEL_ASSOCIATION_ID, "", false, (byte)0, LINK_LEVEL_ASSOCIATION_FACTORY_TYPE, (short)138, (short)340);
         metaClass.init();
     }
 

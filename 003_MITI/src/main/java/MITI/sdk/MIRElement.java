@@ -127,7 +127,7 @@ public class MIRElement extends MIRObject
     {
         // The link is created from the note's side. The note's slot 1 points back here, and
         // LINK_NOTE_INDEX is this element's collection slot.
-        return destination.addUNLink((byte)1, LINK_NOTE_INDEX, (byte)LINK_NOTE_FACTORY_TYPE, this);
+        return destination.addUNLink((byte)1, LINK_NOTE_INDEX, LINK_NOTE_FACTORY_TYPE, this);
     }
 
     public final int getNoteCount()
@@ -191,7 +191,7 @@ public class MIRElement extends MIRObject
     public final boolean addPropertyValue(MIRPropertyValue destination)
     {
         // As with notes, the property value owns the link and points back through its own slot 1.
-        return destination.addUNLink((byte)1, LINK_PROPERTY_VALUE_INDEX, (byte)LINK_PROPERTY_VALUE_FACTORY_TYPE, this);
+        return destination.addUNLink((byte)1, LINK_PROPERTY_VALUE_INDEX, LINK_PROPERTY_VALUE_FACTORY_TYPE, this);
     }
 
     public final int getPropertyValueCount()
@@ -243,7 +243,7 @@ public class MIRElement extends MIRObject
     {
         // The opposite index comes from the name-part class constant, so the two classes cannot
         // drift apart on this link.
-        return addNNLink(LINK_REFERENCED_BY_ELEMENT_NAME_PART_INDEX, (byte)LINK_REFERENCED_BY_ELEMENT_NAME_PART_FACTORY_TYPE, MIRElementNamePart.LINK_REFERENCED_ELEMENT_INDEX, (byte)0, destination);
+        return addNNLink(LINK_REFERENCED_BY_ELEMENT_NAME_PART_INDEX, LINK_REFERENCED_BY_ELEMENT_NAME_PART_FACTORY_TYPE, MIRElementNamePart.LINK_REFERENCED_ELEMENT_INDEX, (byte)0, destination);
     }
 
     public final int getReferencedByElementNamePartCount()
@@ -295,7 +295,7 @@ public class MIRElement extends MIRObject
     {
         // The element node's slot 16 holds the back-reference, and removeElementNode uses the same
         // value.
-        return destination.addUNLink((byte)16, LINK_ELEMENT_NODE_INDEX, (byte)LINK_ELEMENT_NODE_FACTORY_TYPE, this);
+        return destination.addUNLink((byte)16, LINK_ELEMENT_NODE_INDEX, LINK_ELEMENT_NODE_FACTORY_TYPE, this);
     }
 
     public final int getElementNodeCount()
@@ -346,8 +346,8 @@ public class MIRElement extends MIRObject
         new MIRMetaAttribute(metaClass, MIRElement.ATTR_DESCRIPTION_INDEX, MIRElement.ATTR_DESCRIPTION_ID, "Description", "java.lang.String", null, "");
         new MIRMetaAttribute(metaClass, MIRElement.ATTR_NATIVE_ID_INDEX, MIRElement.ATTR_NATIVE_ID_ID, "NativeId", "java.lang.String", null, "");
         new MIRMetaAttribute(metaClass, MIRElement.ATTR_NATIVE_TYPE_INDEX, MIRElement.ATTR_NATIVE_TYPE_ID, "NativeType", "java.lang.String", null, "");
-        new MIRMetaLink(metaClass, MIRElement.LINK_NOTE_INDEX, MIRElement.LINK_NOTE_ID, "", false, (byte)3, (byte)LINK_NOTE_FACTORY_TYPE, (short)1, (short)191);
-        new MIRMetaLink(metaClass, MIRElement.LINK_PROPERTY_VALUE_INDEX, MIRElement.LINK_PROPERTY_VALUE_ID, "", false, (byte)3, (byte)LINK_PROPERTY_VALUE_FACTORY_TYPE, (short)71, (short)223);
+        new MIRMetaLink(metaClass, MIRElement.LINK_NOTE_INDEX, MIRElement.LINK_NOTE_ID, "", false, (byte)3, LINK_NOTE_FACTORY_TYPE, (short)1, (short)191);
+        new MIRMetaLink(metaClass, MIRElement.LINK_PROPERTY_VALUE_INDEX, MIRElement.LINK_PROPERTY_VALUE_ID, "", false, (byte)3, LINK_PROPERTY_VALUE_FACTORY_TYPE, (short)71, (short)223);
         new MIRMetaLink(metaClass, MIRElement.LINK_REFERENCED_BY_ELEMENT_NAME_PART_INDEX, MIRElement.LINK_REFERENCED_BY_ELEMENT_NAME_PART_ID, "ReferencedBy", false, (byte)0, (byte)0, (short)110, (short)283);
         new MIRMetaLink(metaClass, MIRElement.LINK_ELEMENT_NODE_INDEX, MIRElement.LINK_ELEMENT_NODE_ID, "", false, (byte)0, (byte)0, (short)111, (short)284);
         metaClass.init();

@@ -140,7 +140,7 @@ public class MIRElementNamePart extends MIRObject
     {
         // Many-to-many with MIRElement. Both sides take their indices from each other's constants,
         // so the links stay symmetric.
-        return addNNLink(LINK_REFERENCED_ELEMENT_INDEX, (byte)LINK_REFERENCED_ELEMENT_FACTORY_TYPE, MIRElement.LINK_REFERENCED_BY_ELEMENT_NAME_PART_INDEX, (byte)0, destination);
+        return addNNLink(LINK_REFERENCED_ELEMENT_INDEX, LINK_REFERENCED_ELEMENT_FACTORY_TYPE, MIRElement.LINK_REFERENCED_BY_ELEMENT_NAME_PART_INDEX, (byte)0, destination);
     }
 
     public final int getReferencedElementCount()
@@ -243,7 +243,7 @@ public class MIRElementNamePart extends MIRObject
         // This attribute's values are tagged with the MIRElementType enumeration class; the
         // default is 0.
         new MIRMetaAttribute(metaClass, MIRElementNamePart.ATTR_SOURCE_ELEMENT_TYPE_INDEX, MIRElementNamePart.ATTR_SOURCE_ELEMENT_TYPE_ID, "SourceElementType", "java.lang.Short", "MITI.sdk.MIRElementType", new Short((short)0));
-        new MIRMetaLink(metaClass, MIRElementNamePart.LINK_ELEMENT_NODE_INDEX, MIRElementNamePart.LINK_ELEMENT_NODE_ID, "", true, (byte)2, (byte)LINK_ELEMENT_NODE_FACTORY_TYPE, (short)111, (short)285);
+        new MIRMetaLink(metaClass, MIRElementNamePart.LINK_ELEMENT_NODE_INDEX, MIRElementNamePart.LINK_ELEMENT_NODE_ID, "", true, (byte)2, LINK_ELEMENT_NODE_FACTORY_TYPE, (short)111, (short)285);
         new MIRMetaLink(metaClass, MIRElementNamePart.LINK_REFERENCED_ELEMENT_INDEX, MIRElementNamePart.LINK_REFERENCED_ELEMENT_ID, "Referenced", false, (byte)1, (byte)0, (short)0, (short)281);
         metaClass.init();
     }

@@ -432,6 +432,6 @@ public abstract class MIRExpressionNode extends MIRElement {
 		 * This orders a node against a bare position key only. Nodes that share a position all
 		 * match the same key, whatever their names or UUIDs.
 		 */
-		public int compareToKey (Object o, Object key) { return (int) (((MIRExpressionNode)o).getPosition() - ((Number)key).shortValue()); }
+		public int compareToKey (Object o, Object key) { return ((MIRExpressionNode)o).getPosition() - ((Number)key).shortValue(); }
 	}
 }

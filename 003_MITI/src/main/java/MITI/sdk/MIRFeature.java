@@ -234,6 +234,6 @@ public abstract class MIRFeature extends MIRModelObject {
 		/**
 		 * This compares position only, so every feature at the given position matches the key.
 		 */
-		public int compareToKey (Object o, Object key) { return (int) (((MIRFeature)o).getPosition() - ((Number)key).shortValue()); }
+		public int compareToKey (Object o, Object key) { return ((MIRFeature)o).getPosition() - ((Number)key).shortValue(); }
 	}
 }

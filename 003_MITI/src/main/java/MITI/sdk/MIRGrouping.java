@@ -533,7 +533,7 @@ public class MIRGrouping extends MIRModelObject
             "Multiplicity",
             "java.lang.String",
             /* valueClassName */ null,
-            ( String ) "0" );
+            "0" );
 
         new MIRMetaLink(
             metaClass,

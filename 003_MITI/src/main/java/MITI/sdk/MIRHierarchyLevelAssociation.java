@@ -322,7 +322,7 @@ public class MIRHierarchyLevelAssociation extends MIRModelObject {
       * Returns the meta class.
       */
     public static MITI.sdk.MIRMetaClass staticGetMetaClass() {
-        return( (MITI.sdk.MIRMetaClass) metaClass );
+        return( metaClass );
     }
     /**
      * Returns the metaClass associated to this object.

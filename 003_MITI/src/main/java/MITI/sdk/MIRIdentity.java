@@ -342,7 +342,7 @@ public class MIRIdentity extends MIRObject {
       * Returns the meta class.
       */
     public static MITI.sdk.MIRMetaClass staticGetMetaClass() {
-        return( (MITI.sdk.MIRMetaClass) metaClass );
+        return( metaClass );
     }
     /**
      * Returns the metaClass associated to this object.

@@ -313,7 +313,7 @@ public class MIRIndex extends MIRModelObject {
       * Returns the meta class.
       */
     public static MITI.sdk.MIRMetaClass staticGetMetaClass() {
-        return( (MITI.sdk.MIRMetaClass) metaClass );
+        return( metaClass );
     }
     /**
      * Returns the metaClass associated to this object.

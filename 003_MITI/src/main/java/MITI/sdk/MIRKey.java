@@ -370,10 +370,10 @@ public abstract class MIRKey extends MIRModelObject
 			metaClass,
 			LINK_ASSOCIATED_CLASS_INDEX,
 			LINK_ASSOCIATED_CLASS_ID,
-			(String) "Associated",
+			"Associated",
 			true,
 			(byte) 2,
-			(byte) LINK_ASSOCIATED_CLASS_FACTORY_TYPE,
+			LINK_ASSOCIATED_CLASS_FACTORY_TYPE,
 			(short) 13,
 			(short) 54
 		);
@@ -385,10 +385,10 @@ public abstract class MIRKey extends MIRModelObject
 			metaClass,
 			LINK_INDEX_INDEX,
 			LINK_INDEX_ID,
-			(String) "", //signature
+			"", //signature
 			true,
 			(byte) 1,
-			(byte) LINK_INDEX_FACTORY_TYPE,
+			LINK_INDEX_FACTORY_TYPE,
 			(short) 51,
 			(short) 145
 		);
@@ -399,10 +399,10 @@ public abstract class MIRKey extends MIRModelObject
 			metaClass,
 			LINK_ATTRIBUTE_INDEX,
 			LINK_ATTRIBUTE_ID,
-			(String) "", //signature
+			"", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_ATTRIBUTE_FACTORY_TYPE,
+			LINK_ATTRIBUTE_FACTORY_TYPE,
 			(short) 14,
 			(short) 24
 		);
@@ -413,10 +413,10 @@ public abstract class MIRKey extends MIRModelObject
 			metaClass,
 			LINK_DESTINATION_OF_KEY_MAP_INDEX,
 			LINK_DESTINATION_OF_KEY_MAP_ID,
-			(String) "DestinationOf", //signature
+			"DestinationOf", //signature
 			false,
 			(byte) 1,
-			(byte) LINK_DESTINATION_OF_KEY_MAP_FACTORY_TYPE,
+			LINK_DESTINATION_OF_KEY_MAP_FACTORY_TYPE,
 			(short) 43,
 			(short) 157
 		);

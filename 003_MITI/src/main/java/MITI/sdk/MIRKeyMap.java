@@ -45,8 +45,7 @@ public class MIRKeyMap extends MIRFeatureMap
 		// done by finalEquals.
 		if (!(right instanceof MIRKeyMap))
 		return false;
-		MIRKeyMap rightKeyMap=(MIRKeyMap)right;
-		return finalEquals((MIRKeyMap) rightKeyMap);
+		return finalEquals((MIRKeyMap) right);
 	}
 
 	public final static byte nbAttributes = 10;
@@ -437,10 +436,10 @@ public class MIRKeyMap extends MIRFeatureMap
 			metaClass,
 			LINK_DESTINATION_KEY_INDEX,
 			LINK_DESTINATION_KEY_ID,
-			(String) "Destination",
+			"Destination",
 			true,
 			(byte) 0,
-			(byte) LINK_DESTINATION_KEY_FACTORY_TYPE,
+			LINK_DESTINATION_KEY_FACTORY_TYPE,
 			(short) 20,
 			(short) 154
 		);
@@ -452,10 +451,10 @@ public class MIRKeyMap extends MIRFeatureMap
 			metaClass,
 			LINK_SOURCE_MODEL_OBJECT_INDEX,
 			LINK_SOURCE_MODEL_OBJECT_ID,
-			(String) "Source", //signature
+			"Source", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_SOURCE_MODEL_OBJECT_FACTORY_TYPE,
+			LINK_SOURCE_MODEL_OBJECT_FACTORY_TYPE,
 			(short) 59,
 			(short) 185
 		);
@@ -466,10 +465,10 @@ public class MIRKeyMap extends MIRFeatureMap
 			metaClass,
 			LINK_CHILD_KEY_MAP_INDEX,
 			LINK_CHILD_KEY_MAP_ID,
-			(String) "Child", //signature
+			"Child", //signature
 			false,
 			(byte) 1,
-			(byte) LINK_CHILD_KEY_MAP_FACTORY_TYPE,
+			LINK_CHILD_KEY_MAP_FACTORY_TYPE,
 			(short) 43,
 			(short) 159
 		);
@@ -480,10 +479,10 @@ public class MIRKeyMap extends MIRFeatureMap
 			metaClass,
 			LINK_PARENT_KEY_MAP_INDEX,
 			LINK_PARENT_KEY_MAP_ID,
-			(String) "Parent", //signature
+			"Parent", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_PARENT_KEY_MAP_FACTORY_TYPE,
+			LINK_PARENT_KEY_MAP_FACTORY_TYPE,
 			(short) 43,
 			(short) 158
 		);

@@ -45,8 +45,7 @@ public class MIRLevel extends MIRClassifier
 		// left to finalEquals.
 		if (!(right instanceof MIRLevel))
 		return false;
-		MIRLevel rightLevel=(MIRLevel)right;
-		return finalEquals((MIRLevel) rightLevel);
+		return finalEquals((MIRLevel) right);
 	}
 
 	public final static byte nbAttributes = 11;
@@ -619,10 +618,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_DEFAULT_LEVEL_ATTRIBUTE_INDEX,
 			LINK_DEFAULT_LEVEL_ATTRIBUTE_ID,
-			(String) "Default",
+			"Default",
 			true,
 			(byte) 1,
-			(byte) LINK_DEFAULT_LEVEL_ATTRIBUTE_FACTORY_TYPE,
+			LINK_DEFAULT_LEVEL_ATTRIBUTE_FACTORY_TYPE,
 			(short) 95,
 			(short) 366
 		);
@@ -634,10 +633,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_DIMENSION_INDEX,
 			LINK_DIMENSION_ID,
-			(String) "", //signature
+			"", //signature
 			true,
 			(byte) 2,
-			(byte) LINK_DIMENSION_FACTORY_TYPE,
+			LINK_DIMENSION_FACTORY_TYPE,
 			(short) 87,
 			(short) 93
 		);
@@ -648,10 +647,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_LEVEL_KEY_INDEX,
 			LINK_LEVEL_KEY_ID,
-			(String) "", //signature
+			"", //signature
 			true,
 			(byte) 3,
-			(byte) LINK_LEVEL_KEY_FACTORY_TYPE,
+			LINK_LEVEL_KEY_FACTORY_TYPE,
 			(short) 96,
 			(short) 166
 		);
@@ -662,10 +661,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_PARENT_OF_LEVEL_ASSOCIATION_INDEX,
 			LINK_PARENT_OF_LEVEL_ASSOCIATION_ID,
-			(String) "ParentOf", //signature
+			"ParentOf", //signature
 			false,
 			(byte) 3,
-			(byte) LINK_PARENT_OF_LEVEL_ASSOCIATION_FACTORY_TYPE,
+			LINK_PARENT_OF_LEVEL_ASSOCIATION_FACTORY_TYPE,
 			(short) 138,
 			(short) 337
 		);
@@ -676,10 +675,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_CHILD_OF_LEVEL_ASSOCIATION_INDEX,
 			LINK_CHILD_OF_LEVEL_ASSOCIATION_ID,
-			(String) "ChildOf", //signature
+			"ChildOf", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_CHILD_OF_LEVEL_ASSOCIATION_FACTORY_TYPE,
+			LINK_CHILD_OF_LEVEL_ASSOCIATION_FACTORY_TYPE,
 			(short) 138,
 			(short) 338
 		);
@@ -690,10 +689,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_DRILL_PATH_LEVEL_ASSOCIATION_INDEX,
 			LINK_DRILL_PATH_LEVEL_ASSOCIATION_ID,
-			(String) "", //signature
+			"", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE,
+			LINK_DRILL_PATH_LEVEL_ASSOCIATION_FACTORY_TYPE,
 			(short) 109,
 			(short) 333
 		);
@@ -704,10 +703,10 @@ public class MIRLevel extends MIRClassifier
 			metaClass,
 			LINK_HIERARCHY_LEVEL_ASSOCIATION_INDEX,
 			LINK_HIERARCHY_LEVEL_ASSOCIATION_ID,
-			(String) "", //signature
+			"", //signature
 			false,
 			(byte) 0,
-			(byte) LINK_HIERARCHY_LEVEL_ASSOCIATION_FACTORY_TYPE,
+			LINK_HIERARCHY_LEVEL_ASSOCIATION_FACTORY_TYPE,
 			(short) 91,
 			(short) 142
 		);

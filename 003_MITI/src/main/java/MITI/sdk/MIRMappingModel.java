@@ -375,7 +375,7 @@ public class MIRMappingModel extends MIRMappingObject
 		if (links[LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX]).readOnlyIterator();
 	}
 
 	/** removes association (N to N) whith the <CODE>MIRPropertyElementTypeScope</CODE> specified.
@@ -483,7 +483,7 @@ public class MIRMappingModel extends MIRMappingObject
 		if (links[LINK_TYPE_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_TYPE_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_TYPE_INDEX]).readOnlyIterator();
 	}
 
 	/** removes association (N to N) whith the <CODE>MIRType</CODE> specified.
@@ -592,7 +592,7 @@ public class MIRMappingModel extends MIRMappingObject
 		if (links[LINK_TRANSFORMATION_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_TRANSFORMATION_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_TRANSFORMATION_INDEX]).readOnlyIterator();
 	}
 
 	/** removes association (N to N) whith the <CODE>MIRTransformation</CODE> specified.

@@ -224,7 +224,7 @@ public class MIRMappingVersion extends MIRVersion
 		if (links[LINK_SOURCE_MODEL_VERSION_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_SOURCE_MODEL_VERSION_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_SOURCE_MODEL_VERSION_INDEX]).readOnlyIterator();
 	}
 
 	/** Removes the association (N to N) with the specified source MIRModelVersion.
@@ -333,7 +333,7 @@ public class MIRMappingVersion extends MIRVersion
 		if (links[LINK_DESTINATION_MODEL_VERSION_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_DESTINATION_MODEL_VERSION_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_DESTINATION_MODEL_VERSION_INDEX]).readOnlyIterator();
 	}
 
 	/** Removes the association (N to N) with the specified destination MIRModelVersion.

@@ -81,7 +81,7 @@ public class MIRMeasure extends MIRStructuralFeature
 
 	public void setFrom(MIRObject src)
 	{
-		super.setFrom((MIRObject) src);
+		super.setFrom(src);
 		// The cast assumes src is a MIRMeasure; any other MIRObject throws ClassCastException
 		// after the superclass part has already been copied.
 		aDefaultAggregation = ((MIRMeasure) src).aDefaultAggregation;
@@ -294,7 +294,7 @@ public class MIRMeasure extends MIRStructuralFeature
 		if (links[LINK_AGGREGATION_RULE_INDEX] == null)
 			return new MIRNullIterator(null);
 		else
-			return (MIRIterator) ((MIRCollection) links[LINK_AGGREGATION_RULE_INDEX]).readOnlyIterator();
+			return ((MIRCollection) links[LINK_AGGREGATION_RULE_INDEX]).readOnlyIterator();
 	}
 
 	/** Removes association (N to N) between this Measure and an Aggregation Rule.

@@ -128,7 +128,7 @@ public abstract class MIRModelElement extends MIRModelObject {
 
 		// Many-to-many: both sides hold collections, and the diagram's collection is at its slot
 		// 13. Factory type 0, unlike -1 on single links, is given for this collection side.
-		return addNNLink((byte) MIRModelElement.LINK_DIAGRAM_INDEX,
+		return addNNLink(MIRModelElement.LINK_DIAGRAM_INDEX,
 				MIRModelElement.LINK_DIAGRAM_FACTORY_TYPE,
 				(byte) 13,
 				(byte) 0, destination);
@@ -215,7 +215,7 @@ public abstract class MIRModelElement extends MIRModelObject {
 	 */
 	public final boolean removeDiagram(MIRDiagram destination) {
 
-		return removeNNLink((byte) MIRModelElement.LINK_DIAGRAM_INDEX,
+		return removeNNLink(MIRModelElement.LINK_DIAGRAM_INDEX,
 				(byte) 13, destination);
 	}
 
@@ -228,7 +228,7 @@ public abstract class MIRModelElement extends MIRModelObject {
 		if (links[MIRModelElement.LINK_DIAGRAM_INDEX] != null) {
 			// Unlinks every diagram, including each diagram's back reference in its slot 13;
 			// nothing happens when the collection was never created.
-			removeAllNNLink((byte) MIRModelElement.LINK_DIAGRAM_INDEX,
+			removeAllNNLink(MIRModelElement.LINK_DIAGRAM_INDEX,
 					(byte) 13);
 		}
 	}

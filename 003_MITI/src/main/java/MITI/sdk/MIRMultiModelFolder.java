@@ -67,7 +67,7 @@ public class MIRMultiModelFolder extends MIRRepositoryObject
 	// One-to-one link. It is added only when both sides are free, so neither object is silently
 	// detached from an earlier partner. If either side is already linked, nothing changes and
 	// false is returned.
-	if ((links[LINK_MULTI_MODEL_VERSION_INDEX] == null) && (((MIRMultiModelVersion)(to)).links[MIRMultiModelVersion.LINK_MULTI_MODEL_FOLDER_INDEX] == null))
+	if ((links[LINK_MULTI_MODEL_VERSION_INDEX] == null) && (to.links[MIRMultiModelVersion.LINK_MULTI_MODEL_FOLDER_INDEX] == null))
 	{
 	    // Both ends are written together so the folder and the version always point at each other.
 	    links[LINK_MULTI_MODEL_VERSION_INDEX] = to;

@@ -61,7 +61,7 @@ public class MIRMultiModelVersion extends MIRVersion
     {
 	// Mirror of MIRMultiModelFolder.addMultiModelVersion. It succeeds only if both sides are
 	// unlinked, and leaves both untouched otherwise.
-	if ((links[LINK_MULTI_MODEL_FOLDER_INDEX] == null) && (((MIRMultiModelFolder)(to)).links[MIRMultiModelFolder.LINK_MULTI_MODEL_VERSION_INDEX] == null))
+	if ((links[LINK_MULTI_MODEL_FOLDER_INDEX] == null) && (to.links[MIRMultiModelFolder.LINK_MULTI_MODEL_VERSION_INDEX] == null))
 	{
 	    // Both references are set together so each side always sees the other.
 	    links[LINK_MULTI_MODEL_FOLDER_INDEX] = to;

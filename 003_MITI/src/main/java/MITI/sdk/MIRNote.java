@@ -157,7 +157,7 @@ public class MIRNote extends MIRObject
     {
 	// One-to-one with the shape. Slot 2 on the shape holds the reference back to this note. The
 	// link is made only if both ends are free.
-	if ((links[LINK_PRESENTATION_SHAPE_INDEX] == null) && (((MIRShape)(to)).links[2] == null))
+	if ((links[LINK_PRESENTATION_SHAPE_INDEX] == null) && (to.links[2] == null))
 	{
 	    links[LINK_PRESENTATION_SHAPE_INDEX] = to;
 	    ((MIRObject)(to)).links[2] = this;

@@ -431,7 +431,7 @@ public abstract class MIRObject extends MIR_Object {
         MIRObject current = getParent();
         while (current != null) {
             ancestorsNames.add(current.getName());
-            current = (MIRObject) current.getParent();
+            current = current.getParent();
         }
 
         StringBuffer buf = withLeadingSeparator ? new StringBuffer(File.separator) : new StringBuffer();
@@ -459,7 +459,7 @@ public abstract class MIRObject extends MIR_Object {
         // or no matching ancestor, walks up to the root like getPath(boolean).
         while ((current != null) && (current.getClass() != stopClass)) {
             ancestorsNames.add(current.getName());
-            current = (MIRObject) current.getParent();
+            current = current.getParent();
         }
 
         StringBuffer buf = withLeadingSeparator ? new StringBuffer(File.separator) : new StringBuffer();

@@ -202,7 +202,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 	{
 		// The link is single-valued from this side, while the Model holds the collection at index
 		// 18. The value 1 is passed as the factory type.
-		return addUNLink((byte) LINK_MODEL_INDEX, (byte) 18, (byte) 1, destination);
+		return addUNLink(LINK_MODEL_INDEX, (byte) 18, (byte) 1, destination);
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 	*/
 	public final boolean addMappingModel(MIRMappingModel destination)
 	{
-		return addUNLink((byte) LINK_MAPPING_MODEL_INDEX, (byte) 6, (byte) 1, destination);
+		return addUNLink(LINK_MAPPING_MODEL_INDEX, (byte) 6, (byte) 1, destination);
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 	*/
 	public final boolean addRepository(MIRRepository destination)
 	{
-		return addUNLink((byte) LINK_REPOSITORY_INDEX, (byte) 4, (byte) 1, destination);
+		return addUNLink(LINK_REPOSITORY_INDEX, (byte) 4, (byte) 1, destination);
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 	{
 		// The link is stored from the property type's side, and this object becomes its single
 		// PropertyElementTypeScope. A null destination throws a NullPointerException.
-		return destination.addUNLink((byte) MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, (byte) LINK_PROPERTY_TYPE_INDEX, (byte) LINK_PROPERTY_TYPE_FACTORY_TYPE, this);
+		return destination.addUNLink(MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, LINK_PROPERTY_TYPE_INDEX, LINK_PROPERTY_TYPE_FACTORY_TYPE, this);
 	}
 
 	/**
@@ -388,7 +388,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 	*/
 	public final boolean removePropertyType(MIRPropertyType destination)
 	{
-		return removeNULink((byte) LINK_PROPERTY_TYPE_INDEX, (byte) MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, destination);
+		return removeNULink(LINK_PROPERTY_TYPE_INDEX, MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, destination);
 	}
 
 	/**
@@ -399,7 +399,7 @@ public class MIRPropertyElementTypeScope extends MIRObject
 		// The null check skips removeAllNULink when the collection was never created.
 		if (links[LINK_PROPERTY_TYPE_INDEX] != null)
 		{
-			removeAllNULink((byte) LINK_PROPERTY_TYPE_INDEX, (byte) MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX);
+			removeAllNULink(LINK_PROPERTY_TYPE_INDEX, MIRPropertyType.LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX);
 		}
 	}
 

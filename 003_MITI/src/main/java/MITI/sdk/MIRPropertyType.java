@@ -543,7 +543,7 @@ public class MIRPropertyType extends MIRModelObject
 	{
 		// The factory type is passed as the literal 0. This matches
 		// LINK_PROPERTY_TYPE_FACTORY_TYPE on the scope side, which is the owner of the collection.
-		return addUNLink((byte) LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, (byte) MIRPropertyElementTypeScope.LINK_PROPERTY_TYPE_INDEX, (byte) 0, destination);
+		return addUNLink(LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX, MIRPropertyElementTypeScope.LINK_PROPERTY_TYPE_INDEX, (byte) 0, destination);
 	}
 
 	/**
@@ -579,7 +579,7 @@ public class MIRPropertyType extends MIRModelObject
 	{
 		// The link is stored from the value's side. Its index 0 must stay in step with the literal
 		// 0 used by removeInstanciatedPropertyValue and removeInstanciatedPropertyValues.
-		return destination.addUNLink((byte) 0, (byte) LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, (byte) LINK_INSTANCIATED_PROPERTY_VALUE_FACTORY_TYPE, this);
+		return destination.addUNLink((byte) 0, LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, LINK_INSTANCIATED_PROPERTY_VALUE_FACTORY_TYPE, this);
 	}
 
 	/**
@@ -644,7 +644,7 @@ public class MIRPropertyType extends MIRModelObject
 	*/
 	public final boolean removeInstanciatedPropertyValue(MIRPropertyValue destination)
 	{
-		return removeNULink((byte) LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, (byte) 0, destination);
+		return removeNULink(LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, (byte) 0, destination);
 	}
 
 	/**
@@ -654,7 +654,7 @@ public class MIRPropertyType extends MIRModelObject
 	{
 		if (links[LINK_INSTANCIATED_PROPERTY_VALUE_INDEX] != null)
 		{
-			removeAllNULink((byte) LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, (byte) 0);
+			removeAllNULink(LINK_INSTANCIATED_PROPERTY_VALUE_INDEX, (byte) 0);
 		}
 	}
 
@@ -667,7 +667,7 @@ public class MIRPropertyType extends MIRModelObject
 	{
 		// Index 13 on the MIRTypeValue side must stay in step with the 13 used by removeTypeValue
 		// and removeTypeValues.
-		return destination.addUNLink((byte) 13, (byte) LINK_TYPE_VALUE_INDEX, (byte) LINK_TYPE_VALUE_FACTORY_TYPE, this);
+		return destination.addUNLink((byte) 13, LINK_TYPE_VALUE_INDEX, LINK_TYPE_VALUE_FACTORY_TYPE, this);
 	}
 
 	/**
@@ -745,7 +745,7 @@ public class MIRPropertyType extends MIRModelObject
 	*/
 	public final boolean removeTypeValue(MIRTypeValue destination)
 	{
-		return removeNULink((byte) LINK_TYPE_VALUE_INDEX, (byte) 13, destination);
+		return removeNULink(LINK_TYPE_VALUE_INDEX, (byte) 13, destination);
 	}
 
 	/**
@@ -755,7 +755,7 @@ public class MIRPropertyType extends MIRModelObject
 	{
 		if (links[LINK_TYPE_VALUE_INDEX] != null)
 		{
-			removeAllNULink((byte) LINK_TYPE_VALUE_INDEX, (byte) 13);
+			removeAllNULink(LINK_TYPE_VALUE_INDEX, (byte) 13);
 		}
 	}
 

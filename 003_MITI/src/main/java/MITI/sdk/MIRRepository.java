@@ -16,7 +16,7 @@ public class MIRRepository extends MIRRepositoryObject
 	
 	public MIRRepository(MIRRepository right) { init(); setFrom(right); }
 
-	public Object clone() { return ( Object ) new MIRRepository(this); }
+	public Object clone() { return new MIRRepository(this); }
    
 //Methods
 	public short getElementType() { return 156; }

@@ -9,7 +9,7 @@ public class MIRSQLViewAssociation extends MIRRelationship
 
 	public MIRSQLViewAssociation(MIRSQLViewAssociation right) { init(); setFrom(right); }
 
-	public Object clone() { return ( Object ) new MIRSQLViewAssociation(this); }
+	public Object clone() { return new MIRSQLViewAssociation(this); }
 
 //Methods
 	public short getElementType() { return 27; }

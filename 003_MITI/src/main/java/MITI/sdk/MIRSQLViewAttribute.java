@@ -9,7 +9,7 @@ public class MIRSQLViewAttribute extends MIRStructuralFeature
 
 	public MIRSQLViewAttribute(MIRSQLViewAttribute right) { init(); setFrom(right); }
 
-	public Object clone() { return ( Object ) new MIRSQLViewAttribute(this); }
+	public Object clone() { return new MIRSQLViewAttribute(this); }
 
 //Methods
 	public short getElementType() { return 26; }

@@ -101,7 +101,7 @@ public class MIRStatementNode extends MIRParserNode
 	{
 		// Sets the single expression on this node and registers this node in slot 6 of the
 		// expression. The add fails if that cannot be done.
-		return addUNLink((byte)LINK_EXPRESSION_INDEX, (byte)6, (byte)0, (MIRObject)destination);
+		return addUNLink(LINK_EXPRESSION_INDEX, (byte)6, (byte)0, (MIRObject)destination);
 	}
 
 	public final MIRExpression getExpression()
@@ -162,7 +162,7 @@ public class MIRStatementNode extends MIRParserNode
 	{
 		// The link is added from the child side: the expression node stores this node in its slot
 		// 12 and joins this node's collection in slot 18.
-		return destination.addUNLink((byte)12, (byte)LINK_EXPRESSION_NODE_INDEX, (byte)0, (MIRObject)this);
+		return destination.addUNLink((byte)12, LINK_EXPRESSION_NODE_INDEX, (byte)0, (MIRObject)this);
 	}
 
 	public final int getExpressionNodeCount()
@@ -206,13 +206,13 @@ public class MIRStatementNode extends MIRParserNode
 
 	public final boolean removeExpressionNode(MIRExpressionNode destination)
 	{
-		return removeNULink((byte)LINK_EXPRESSION_NODE_INDEX, (byte)12, destination);
+		return removeNULink(LINK_EXPRESSION_NODE_INDEX, (byte)12, destination);
 	}
 
 	public final void removeExpressionNodes()
 	{
 		if (links[LINK_EXPRESSION_NODE_INDEX] != null)
-			removeAllNULink((byte)LINK_EXPRESSION_NODE_INDEX, (byte)12);
+			removeAllNULink(LINK_EXPRESSION_NODE_INDEX, (byte)12);
 	}
 
 	// Metaobject for this klass.

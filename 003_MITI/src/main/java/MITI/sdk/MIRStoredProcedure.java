@@ -64,7 +64,7 @@ public class MIRStoredProcedure extends MIROperation
 	{
 		// Joins the design package's collection in its slot 17. The final 1 is passed through to
 		// addUNLink.
-		return addUNLink((byte)LINK_DESIGN_PACKAGE_INDEX, (byte)17, (byte)1, (MIRObject)destination);
+		return addUNLink(LINK_DESIGN_PACKAGE_INDEX, (byte)17, (byte)1, (MIRObject)destination);
 	}
 
 	public final MIRDesignPackage getDesignPackage()

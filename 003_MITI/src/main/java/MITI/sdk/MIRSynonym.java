@@ -61,7 +61,7 @@ public class MIRSynonym extends MIRModelObject
 	{
 		// Registers this synonym in slot 6 of the model object. The 4 is passed through to
 		// addUNLink.
-		return addUNLink((byte)LINK_MODEL_OBJECT_INDEX, (byte)6, (byte)4, (MIRObject)destination);
+		return addUNLink(LINK_MODEL_OBJECT_INDEX, (byte)6, (byte)4, (MIRObject)destination);
 	}
 
 	public final MIRModelObject getModelObject()

@@ -165,7 +165,7 @@ public class MIRTransformation extends MIRMappingObject
 	public final boolean addTransformationTask(MIRTransformationTask destination)
 	{
 		// Joins the task's collection in its slot 5.
-		return addUNLink((byte)LINK_TRANSFORMATION_TASK_INDEX, (byte)5, (byte)0, (MIRObject)destination);
+		return addUNLink(LINK_TRANSFORMATION_TASK_INDEX, (byte)5, (byte)0, (MIRObject)destination);
 	}
 
 	public final MIRTransformationTask getTransformationTask()
@@ -192,7 +192,7 @@ public class MIRTransformation extends MIRMappingObject
 	public final boolean addMappingModel(MIRMappingModel destination)
 	{
 		// Joins the mapping model's collection in its slot 8.
-		return addUNLink((byte)LINK_MAPPING_MODEL_INDEX, (byte)8, (byte)0, (MIRObject)destination);
+		return addUNLink(LINK_MAPPING_MODEL_INDEX, (byte)8, (byte)0, (MIRObject)destination);
 	}
 
 	public final MIRMappingModel getMappingModel()
@@ -220,7 +220,7 @@ public class MIRTransformation extends MIRMappingObject
 	{
 		// Added from the data set side: the data set stores this transformation in its slot 19 and
 		// joins collection 6, whose factory type is 1.
-		return destination.addUNLink((byte)19, (byte)LINK_DATA_SET_INDEX, (byte)1, (MIRObject)this);
+		return destination.addUNLink((byte)19, LINK_DATA_SET_INDEX, (byte)1, (MIRObject)this);
 	}
 
 	public final int getDataSetCount()
@@ -257,13 +257,13 @@ public class MIRTransformation extends MIRMappingObject
 	public final boolean removeDataSet(MIRDataSet destination)
 	{
 		// Takes out only the given data set, which clears that data set's slot 19.
-		return removeNULink((byte)LINK_DATA_SET_INDEX, (byte)19, destination);
+		return removeNULink(LINK_DATA_SET_INDEX, (byte)19, destination);
 	}
 
 	public final void removeDataSets()
 	{
 		if (links[LINK_DATA_SET_INDEX] != null)
-			removeAllNULink((byte)LINK_DATA_SET_INDEX, (byte)19);
+			removeAllNULink(LINK_DATA_SET_INDEX, (byte)19);
 	}
 
 	// Transformation->ClassifierMap
@@ -275,7 +275,7 @@ public class MIRTransformation extends MIRMappingObject
 	{
 		// Added from the classifier map side, into its slot 4. Factory type 10 makes collection 7
 		// a mapping object tree, which the typed iterators below rely on.
-		return destination.addUNLink((byte)4, (byte)LINK_CLASSIFIER_MAP_INDEX, (byte)10, (MIRObject)this);
+		return destination.addUNLink((byte)4, LINK_CLASSIFIER_MAP_INDEX, (byte)10, (MIRObject)this);
 	}
 
 	public final int getClassifierMapCount()
@@ -310,13 +310,13 @@ public class MIRTransformation extends MIRMappingObject
 
 	public final boolean removeClassifierMap(MIRClassifierMap destination)
 	{
-		return removeNULink((byte)LINK_CLASSIFIER_MAP_INDEX, (byte)4, destination);
+		return removeNULink(LINK_CLASSIFIER_MAP_INDEX, (byte)4, destination);
 	}
 
 	public final void removeClassifierMaps()
 	{
 		if (links[LINK_CLASSIFIER_MAP_INDEX] != null)
-			removeAllNULink((byte)LINK_CLASSIFIER_MAP_INDEX, (byte)4);
+			removeAllNULink(LINK_CLASSIFIER_MAP_INDEX, (byte)4);
 	}
 
 	// Metaobject for this klass.

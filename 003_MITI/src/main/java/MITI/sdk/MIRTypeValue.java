@@ -267,13 +267,13 @@ public class MIRTypeValue extends MIRModelObject {
 	static {
 		// Metadata defaults here (0 and empty string) match the field initializers above and
 		// should stay in step with them.
-		new MIRMetaAttribute(metaClass, (byte) MIRTypeValue.ATTR_POSITION_INDEX,  (short)MIRTypeValue.ATTR_POSITION_ID,  "Position",  "java.lang.Short",  null, new Short((short) 0));
-		new MIRMetaAttribute(metaClass, (byte) MIRTypeValue.ATTR_VALUE_INDEX,  (short)MIRTypeValue.ATTR_VALUE_ID,  "Value",  "java.lang.String",  null, "");
-		new MIRMetaLink(metaClass, (byte) MIRTypeValue.LINK_BUSINESS_RULE_INDEX, (short) MIRTypeValue.LINK_BUSINESS_RULE_ID, "", true, (byte) 2, (byte) -1, (short) 100, (short) 31);
-		new MIRMetaLink(metaClass, (byte) MIRTypeValue.LINK_DERIVED_TYPE_INDEX, (short) MIRTypeValue.LINK_DERIVED_TYPE_ID, "", true, (byte) 2, (byte) -1, (short) 5, (short) 85);
-		new MIRMetaLink(metaClass, (byte) MIRTypeValue.LINK_PROPERTY_TYPE_INDEX, (short) MIRTypeValue.LINK_PROPERTY_TYPE_ID, "", true, (byte) 2, (byte) -1, (short) 70, (short) 379);
-		new MIRMetaLink(metaClass, (byte) MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_INDEX, (short) MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_ID, "SourceOf", false, (byte) 1, (byte) 0, (short) 48, (short) MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_ID);
-		new MIRMetaLink(metaClass, (byte) MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_INDEX, (short) MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_ID, "DestinationOf", false, (byte) 1, (byte) 0, (short) 48, (short) MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_ID);		
+		new MIRMetaAttribute(metaClass, MIRTypeValue.ATTR_POSITION_INDEX,  MIRTypeValue.ATTR_POSITION_ID,  "Position",  "java.lang.Short",  null, new Short((short) 0));
+		new MIRMetaAttribute(metaClass, MIRTypeValue.ATTR_VALUE_INDEX,  MIRTypeValue.ATTR_VALUE_ID,  "Value",  "java.lang.String",  null, "");
+		new MIRMetaLink(metaClass, MIRTypeValue.LINK_BUSINESS_RULE_INDEX, MIRTypeValue.LINK_BUSINESS_RULE_ID, "", true, (byte) 2, (byte) -1, (short) 100, (short) 31);
+		new MIRMetaLink(metaClass, MIRTypeValue.LINK_DERIVED_TYPE_INDEX, MIRTypeValue.LINK_DERIVED_TYPE_ID, "", true, (byte) 2, (byte) -1, (short) 5, (short) 85);
+		new MIRMetaLink(metaClass, MIRTypeValue.LINK_PROPERTY_TYPE_INDEX, MIRTypeValue.LINK_PROPERTY_TYPE_ID, "", true, (byte) 2, (byte) -1, (short) 70, (short) 379);
+		new MIRMetaLink(metaClass, MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_INDEX, MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_ID, "SourceOf", false, (byte) 1, (byte) 0, (short) 48, MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_ID);
+		new MIRMetaLink(metaClass, MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_INDEX, MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_ID, "DestinationOf", false, (byte) 1, (byte) 0, (short) 48, MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_ID);		
 		metaClass.init();
 	}
 	public static MIRMetaClass staticGetMetaClass() {

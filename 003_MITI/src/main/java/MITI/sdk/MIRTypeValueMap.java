@@ -97,8 +97,8 @@ public class MIRTypeValueMap extends MIRFeatureMap {
 
 	protected static MIRMetaClass metaClass =  new MIRMetaClass(MIRFeatureMap.metaClass,  (short) 48, false, 0, 2);
 	static {
-		new MIRMetaLink(metaClass, (byte) MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_INDEX, (short) MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_ID, "Source", true, (byte) 0, (byte) -1, (short) 7, (short) MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_ID);
-		new MIRMetaLink(metaClass, (byte) MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_INDEX, (short) MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_ID, "Destination", true, (byte) 0, (byte) -1, (short) 7, (short) MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_ID);		
+		new MIRMetaLink(metaClass, MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_INDEX, MIRTypeValueMap.LINK_SOURCE_TYPE_VALUE_ID, "Source", true, (byte) 0, (byte) -1, (short) 7, MIRTypeValue.LINK_SOURCE_OF_TYPE_VALUE_MAP_ID);
+		new MIRMetaLink(metaClass, MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_INDEX, MIRTypeValueMap.LINK_DESTINATION_TYPE_VALUE_ID, "Destination", true, (byte) 0, (byte) -1, (short) 7, MIRTypeValue.LINK_DESTINATION_OF_TYPE_VALUE_MAP_ID);		
 		metaClass.init();
 	}
 	public static MIRMetaClass staticGetMetaClass() {

@@ -247,13 +247,13 @@ public abstract class MIRVersion extends MIRRepositoryObject {
 
 	protected static MIRMetaClass metaClass =  new MIRMetaClass(MIRRepositoryObject.metaClass,  (short) 31, true, 1, 6);
 	static {
-		new MIRMetaAttribute(metaClass, (byte) MIRVersion.ATTR_IMPORT_DATE_INDEX,  (short)MIRVersion.ATTR_IMPORT_DATE_ID,  "ImportDate",  "MITI.sdk.MIRDate",  null, MIRDate.NONE);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_PREDECESSOR_VERSION_INDEX, (short) MIRVersion.LINK_PREDECESSOR_VERSION_ID, "Predecessor", true, (byte) 1, (byte) -1, (short) 31, (short) MIRVersion.LINK_SUCCESSOR_VERSION_ID);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_SUCCESSOR_VERSION_INDEX, (short) MIRVersion.LINK_SUCCESSOR_VERSION_ID, "Successor", true, (byte) 0, (byte) -1, (short) 31, (short) MIRVersion.LINK_PREDECESSOR_VERSION_ID);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_CONTENT_INDEX, (short) MIRVersion.LINK_CONTENT_ID, "", true, (byte) 2, (byte) -1, (short) 159, (short) 395);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_DEFAULT_OF_CONTENT_INDEX, (short) MIRVersion.LINK_DEFAULT_OF_CONTENT_ID, "DefaultOf", true, (byte) 1, (byte) -1, (short) 159, (short) 397);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_FILE_ATTACHMENT_INDEX, (short) MIRVersion.LINK_FILE_ATTACHMENT_ID, "", false, (byte) 3, (byte) 1, (short) 160, (short) 399);
-		new MIRMetaLink(metaClass, (byte) MIRVersion.LINK_CONFIGURATION_VERSION_INDEX, (short) MIRVersion.LINK_CONFIGURATION_VERSION_ID, "", false, (byte) 1, (byte) 4, (short) 169, (short) 393);		
+		new MIRMetaAttribute(metaClass, MIRVersion.ATTR_IMPORT_DATE_INDEX,  MIRVersion.ATTR_IMPORT_DATE_ID,  "ImportDate",  "MITI.sdk.MIRDate",  null, MIRDate.NONE);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_PREDECESSOR_VERSION_INDEX, MIRVersion.LINK_PREDECESSOR_VERSION_ID, "Predecessor", true, (byte) 1, (byte) -1, (short) 31, MIRVersion.LINK_SUCCESSOR_VERSION_ID);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_SUCCESSOR_VERSION_INDEX, MIRVersion.LINK_SUCCESSOR_VERSION_ID, "Successor", true, (byte) 0, (byte) -1, (short) 31, MIRVersion.LINK_PREDECESSOR_VERSION_ID);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_CONTENT_INDEX, MIRVersion.LINK_CONTENT_ID, "", true, (byte) 2, (byte) -1, (short) 159, (short) 395);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_DEFAULT_OF_CONTENT_INDEX, MIRVersion.LINK_DEFAULT_OF_CONTENT_ID, "DefaultOf", true, (byte) 1, (byte) -1, (short) 159, (short) 397);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_FILE_ATTACHMENT_INDEX, MIRVersion.LINK_FILE_ATTACHMENT_ID, "", false, (byte) 3, (byte) 1, (short) 160, (short) 399);
+		new MIRMetaLink(metaClass, MIRVersion.LINK_CONFIGURATION_VERSION_INDEX, MIRVersion.LINK_CONFIGURATION_VERSION_ID, "", false, (byte) 1, (byte) 4, (short) 169, (short) 393);		
 		metaClass.init();
 	}
 	public static MIRMetaClass staticGetMetaClass() {
