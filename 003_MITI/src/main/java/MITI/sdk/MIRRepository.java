@@ -127,9 +127,9 @@ public class MIRRepository extends MIRRepositoryObject
 	static
 	{
 	//PropertyElementTypeScope [Link]
-		MIRMetaLink link4 = new MIRMetaLink( metaClass,LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX,LINK_PROPERTY_ELEMENT_TYPE_SCOPE_ID,"",false,(byte)3,(byte)1,(short)69,(short)428 );
+		new MIRMetaLink( metaClass,LINK_PROPERTY_ELEMENT_TYPE_SCOPE_INDEX,LINK_PROPERTY_ELEMENT_TYPE_SCOPE_ID,"",false,(byte)3,(byte)1,(short)69,(short)428 );
 	//Folder [Link]
-		MIRMetaLink link5 = new MIRMetaLink( metaClass,LINK_FOLDER_INDEX,LINK_FOLDER_ID,"",false,(byte)3,(byte)1,(short)157,(short)401 );
+		new MIRMetaLink( metaClass,LINK_FOLDER_INDEX,LINK_FOLDER_ID,"",false,(byte)3,(byte)1,(short)157,(short)401 );
 		// Runs after both MIRMetaLink objects have been built against this metaClass, so init sees
 		// both links. Moving it above them would set up the class without them.
 		metaClass.init();

@@ -129,13 +129,13 @@ public abstract class MIRRepositoryObject extends MIRElement
 	static
 	{
 	//CreationTime [Attribute]
-		MIRMetaAttribute attribute7 = new MIRMetaAttribute( metaClass,ATTR_CREATION_TIME_INDEX,ATTR_CREATION_TIME_ID,"CreationTime","MITI.sdk.MIRDate",null,MIRDate.NONE );
+		new MIRMetaAttribute( metaClass,ATTR_CREATION_TIME_INDEX,ATTR_CREATION_TIME_ID,"CreationTime","MITI.sdk.MIRDate",null,MIRDate.NONE );
 	//Author [Attribute]
-		MIRMetaAttribute attribute8 = new MIRMetaAttribute( metaClass,ATTR_AUTHOR_INDEX,ATTR_AUTHOR_ID,"Author","java.lang.String",null,"" );
+		new MIRMetaAttribute( metaClass,ATTR_AUTHOR_INDEX,ATTR_AUTHOR_ID,"Author","java.lang.String",null,"" );
 	//LastModificationTime [Attribute]
-		MIRMetaAttribute attribute9 = new MIRMetaAttribute( metaClass,ATTR_LAST_MODIFICATION_TIME_INDEX,ATTR_LAST_MODIFICATION_TIME_ID,"LastModificationTime","MITI.sdk.MIRDate",null,MIRDate.NONE );
+		new MIRMetaAttribute( metaClass,ATTR_LAST_MODIFICATION_TIME_INDEX,ATTR_LAST_MODIFICATION_TIME_ID,"LastModificationTime","MITI.sdk.MIRDate",null,MIRDate.NONE );
 	//Modifier [Attribute]
-		MIRMetaAttribute attribute10 = new MIRMetaAttribute( metaClass,ATTR_MODIFIER_INDEX,ATTR_MODIFIER_ID,"Modifier","java.lang.String",null,"" );
+		new MIRMetaAttribute( metaClass,ATTR_MODIFIER_INDEX,ATTR_MODIFIER_ID,"Modifier","java.lang.String",null,"" );
 		// Must come after the four MIRMetaAttribute constructions so they are part of the
 		// initialised metaClass.
 		metaClass.init();

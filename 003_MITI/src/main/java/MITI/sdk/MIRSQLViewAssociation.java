@@ -132,13 +132,13 @@ public class MIRSQLViewAssociation extends MIRRelationship
 	static
 	{
 	//SQLTableSequence [Attribute]
-		MIRMetaAttribute attribute11 = new MIRMetaAttribute( metaClass,ATTR_SQL_TABLE_SEQUENCE_INDEX,ATTR_SQL_TABLE_SEQUENCE_ID,"SQLTableSequence","java.lang.Short",null,new Short((short)1) );
+		new MIRMetaAttribute( metaClass,ATTR_SQL_TABLE_SEQUENCE_INDEX,ATTR_SQL_TABLE_SEQUENCE_ID,"SQLTableSequence","java.lang.Short",null,new Short((short)1) );
 	//AliasName [Attribute]
-		MIRMetaAttribute attribute12 = new MIRMetaAttribute( metaClass,ATTR_ALIAS_NAME_INDEX,ATTR_ALIAS_NAME_ID,"AliasName","java.lang.String",null,"" );
+		new MIRMetaAttribute( metaClass,ATTR_ALIAS_NAME_INDEX,ATTR_ALIAS_NAME_ID,"AliasName","java.lang.String",null,"" );
 	//DestinationSQLViewEntity [Link]
-		MIRMetaLink link13 = new MIRMetaLink( metaClass,LINK_DESTINATIONSQL_VIEW_ENTITY_INDEX,LINK_DESTINATIONSQL_VIEW_ENTITY_ID,"Destination",true,(byte)1,(byte)-1,(short)25,(short)229 );
+		new MIRMetaLink( metaClass,LINK_DESTINATIONSQL_VIEW_ENTITY_INDEX,LINK_DESTINATIONSQL_VIEW_ENTITY_ID,"Destination",true,(byte)1,(byte)-1,(short)25,(short)229 );
 	//SourceClassifier [Link]
-		MIRMetaLink link14 = new MIRMetaLink( metaClass,LINK_SOURCE_CLASSIFIER_INDEX,LINK_SOURCE_CLASSIFIER_ID,"Source",true,(byte)1,(byte)-1,(short)75,(short)66 );
+		new MIRMetaLink( metaClass,LINK_SOURCE_CLASSIFIER_INDEX,LINK_SOURCE_CLASSIFIER_ID,"Source",true,(byte)1,(byte)-1,(short)75,(short)66 );
 		// Runs after all four meta objects have been built against this metaClass.
 		metaClass.init();
 	}

@@ -93,9 +93,9 @@ public class MIRSQLViewAttribute extends MIRStructuralFeature
 	static
 	{
 	//Expression [Attribute]
-		MIRMetaAttribute attribute14 = new MIRMetaAttribute( metaClass,ATTR_EXPRESSION_INDEX,ATTR_EXPRESSION_ID,"Expression","java.lang.String",null,"" );
+		new MIRMetaAttribute( metaClass,ATTR_EXPRESSION_INDEX,ATTR_EXPRESSION_ID,"Expression","java.lang.String",null,"" );
 	//SourceFeature [Link]
-		MIRMetaLink link16 = new MIRMetaLink( metaClass,LINK_SOURCE_FEATURE_INDEX,LINK_SOURCE_FEATURE_ID,"Source",true,(byte)0,(byte)-1,(short)77,(short)116 );
+		new MIRMetaLink( metaClass,LINK_SOURCE_FEATURE_INDEX,LINK_SOURCE_FEATURE_ID,"Source",true,(byte)0,(byte)-1,(short)77,(short)116 );
 		// Must follow both meta constructions so that Expression and SourceFeature are part of the
 		// initialised metaClass.
 		metaClass.init();

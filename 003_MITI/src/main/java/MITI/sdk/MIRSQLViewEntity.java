@@ -345,55 +345,55 @@ public class MIRSQLViewEntity extends MIRClassifier {
 
         // Attributes
         // Attribute DimensionalRole
-        MIRMetaAttribute attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_DIMENSIONAL_ROLE_INDEX,
             ATTR_DIMENSIONAL_ROLE_ID, "DimensionalRole",
             "java.lang.Byte",
             "MITI.sdk.MIRDimensionalRoleType", new Byte((byte)0));
         // Attribute ViewType
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_VIEW_TYPE_INDEX,
             ATTR_VIEW_TYPE_ID, "ViewType",
             "java.lang.Byte",
             "MITI.sdk.MIRViewType", new Byte((byte)0));
         // Attribute SelectType
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_SELECT_TYPE_INDEX,
             ATTR_SELECT_TYPE_ID, "SelectType",
             "java.lang.Byte",
             "MITI.sdk.MIRViewSelectType", new Byte((byte)0));
         // Attribute WhereClause
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_WHERE_CLAUSE_INDEX,
             ATTR_WHERE_CLAUSE_ID, "WhereClause",
             "java.lang.String",
             null, "");
         // Attribute GroupByClause
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_GROUP_BY_CLAUSE_INDEX,
             ATTR_GROUP_BY_CLAUSE_ID, "GroupByClause",
             "java.lang.String",
             null, "");
         // Attribute HavingClause
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_HAVING_CLAUSE_INDEX,
             ATTR_HAVING_CLAUSE_ID, "HavingClause",
             "java.lang.String",
             null, "");
         // Attribute OrderByClause
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_ORDER_BY_CLAUSE_INDEX,
             ATTR_ORDER_BY_CLAUSE_ID, "OrderByClause",
             "java.lang.String",
             null, "");
         // Attribute ViewStatement
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_VIEW_STATEMENT_INDEX,
             ATTR_VIEW_STATEMENT_ID, "ViewStatement",
             "java.lang.String",
             null, "");
         // Attribute ViewStatementType
-        attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_VIEW_STATEMENT_TYPE_INDEX,
             ATTR_VIEW_STATEMENT_TYPE_ID, "ViewStatementType",
             "java.lang.Byte",
@@ -401,12 +401,12 @@ public class MIRSQLViewEntity extends MIRClassifier {
 
         // Links
         // Link DESTINATION_OFSQL_VIEW_ASSOCIATION_NAME (MIRSQLViewAssociation)
-        MIRMetaLink unLink = new MIRMetaLink(metaClass, LINK_DESTINATION_OFSQL_VIEW_ASSOCIATION_INDEX,
+        new MIRMetaLink(metaClass, LINK_DESTINATION_OFSQL_VIEW_ASSOCIATION_INDEX,
           LINK_DESTINATION_OFSQL_VIEW_ASSOCIATION_ID, "DestinationOf", false,
           (byte) 0, LINK_DESTINATION_OFSQL_VIEW_ASSOCIATION_FACTORY_TYPE,
           (short) 27, (short) 226);
         // Link OPERATION_NAME (MIROperation)
-        unLink = new MIRMetaLink(metaClass, LINK_OPERATION_INDEX,
+        new MIRMetaLink(metaClass, LINK_OPERATION_INDEX,
           LINK_OPERATION_ID, "", false,
           (byte) 3, LINK_OPERATION_FACTORY_TYPE,
           (short) 23, (short) 195);

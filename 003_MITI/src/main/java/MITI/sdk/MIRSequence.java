@@ -191,7 +191,7 @@ public class MIRSequence extends MIRConcreteType {
 
         // Attributes
         // Attribute NativeDataType
-        MIRMetaAttribute attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_NATIVE_DATA_TYPE_INDEX,
             ATTR_NATIVE_DATA_TYPE_ID, "NativeDataType",
             "java.lang.String",
@@ -199,7 +199,7 @@ public class MIRSequence extends MIRConcreteType {
 
         // Links
         // Link IDENTITY_NAME (MIRIdentity)
-        MIRMetaLink eudLink = new MIRMetaLink(metaClass, LINK_IDENTITY_INDEX,
+        new MIRMetaLink(metaClass, LINK_IDENTITY_INDEX,
           LINK_IDENTITY_ID, "", true,
           (byte) 3, LINK_IDENTITY_FACTORY_TYPE,
           (short) 154, (short) 383);

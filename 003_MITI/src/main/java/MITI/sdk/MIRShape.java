@@ -146,7 +146,7 @@ public class MIRShape extends MIRPresentationElement {
 
         // Attributes
         // Attribute LinePoints
-        MIRMetaAttribute attr = new MIRMetaAttribute(metaClass,
+        new MIRMetaAttribute(metaClass,
             ATTR_LINE_POINTS_INDEX,
             ATTR_LINE_POINTS_ID, "LinePoints",
             "java.lang.String",
@@ -154,7 +154,7 @@ public class MIRShape extends MIRPresentationElement {
 
         // Links
         // Link SUBJECT_NOTE_NAME (MIRNote)
-        MIRMetaLink eudLink = new MIRMetaLink(metaClass, LINK_SUBJECT_NOTE_INDEX,
+        new MIRMetaLink(metaClass, LINK_SUBJECT_NOTE_INDEX,
           LINK_SUBJECT_NOTE_ID, "Subject", true,
           (byte) 1, LINK_SUBJECT_NOTE_FACTORY_TYPE,
           (short) 1, (short) 375);
