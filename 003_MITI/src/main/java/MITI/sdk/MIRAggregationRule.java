@@ -188,7 +188,7 @@ public class MIRAggregationRule extends MIRModelObject {
     // Init current Meta Class
     static {
         // The SUM default here must agree with the initial value of aRule.
-        new MIRMetaAttribute(metaClass, 11, (short)0, "Rule", "java.lang.Byte",
+        new MIRMetaAttribute(metaClass, ATTR_RULE_INDEX, ATTR_RULE_ID, "Rule", "java.lang.Byte",
                 "MITI.sdk.MIRAggregationOperatorType",
                  new Byte(MIRAggregationOperatorType.SUM));
         new MIRMetaLink(metaClass, LINK_MEASURE_INDEX, LINK_MEASURE_ID, "", true,

@@ -1143,74 +1143,72 @@ public class MIRAttribute extends MIRStructuralFeature
 
     /**
      * Each registration gives the index, the id, the name, the value class, the enumeration class
-     * (or null) and the default. Indexes, ids and defaults must agree with the field constants and
-     * initial values declared above.
+     * (or null) and the default. Defaults must agree with the initial values declared above.
      */
     static
         {
         new MIRMetaAttribute(
                 metaClass,
-                14,
-                (short)22,
+                ATTR_CPP_SCOPE_INDEX,
+                ATTR_CPP_SCOPE_ID,
                 "CppScope",
                 "java.lang.Byte",
                 "MITI.sdk.MIRVisibilityType",
                 new Byte((byte)0));
         new MIRMetaAttribute(
                 metaClass,
-                15,
-                (short)20,
+                ATTR_CPP_CONTAINMENT_INDEX,
+                ATTR_CPP_CONTAINMENT_ID,
                 "CppContainment",
                 "java.lang.Byte",
                 "MITI.sdk.MIRContainmentType",
                 new Byte((byte)2));
         new MIRMetaAttribute(
                 metaClass,
-                16,
-                (short)23,
+                ATTR_CPP_STATIC_INDEX,
+                ATTR_CPP_STATIC_ID,
                 "CppStatic",
                 "java.lang.Boolean",
                 null,
                 new Boolean(false));
         new MIRMetaAttribute(
                 metaClass,
-                17,
-                (short)21,
+                ATTR_CPP_DERIVED_INDEX,
+                ATTR_CPP_DERIVED_ID,
                 "CppDerived",
                 "java.lang.Boolean",
                 null,
                 new Boolean(false));
         new MIRMetaAttribute(
                 metaClass,
-                18,
-                (short)24,
+                ATTR_EXTRA_CONSTRAINT_INDEX,
+                ATTR_EXTRA_CONSTRAINT_ID,
                 "ExtraConstraint",
                 "java.lang.String",
                 null,
                 "");
 
-        // Registered to match slot 16 and LINK_QUALIFIER_OF_ASSOCIATION_ROLE_ID 19; the -1 is the
-        // same as LINK_QUALIFIER_OF_ASSOCIATION_ROLE_FACTORY_TYPE.
+        // The -1 is the same as LINK_QUALIFIER_OF_ASSOCIATION_ROLE_FACTORY_TYPE.
         new MIRMetaLink(
             metaClass,
-            16,
-            (short)19,
+            LINK_QUALIFIER_OF_ASSOCIATION_ROLE_INDEX,
+            LINK_QUALIFIER_OF_ASSOCIATION_ROLE_ID,
             "QualifierOf",
             true,
             (byte)2,
             (byte)-1,
             (short)18,
             (short)11);
-        // Slots 17 to 24 are registered with the ids and factory types of the matching LINK_*
-        // constants above.
-        new MIRMetaLink(metaClass, 17, (short)24, "", false, (byte)1, (byte)4, (short)20, (short)156);
-        new MIRMetaLink(metaClass, 18, (short)16, "DestinationOf", false, (byte)1, (byte)4, (short)19, (short)14);
-        new MIRMetaLink(metaClass, 19, (short)17, "SourceOf", false, (byte)1, (byte)4, (short)19, (short)15);
-        new MIRMetaLink(metaClass, 20, (short)18, "", false, (byte)1, (byte)4, (short)52, (short)146);
-        new MIRMetaLink(metaClass, 21, (short)22, "", false, (byte)1, (byte)4, (short)65, (short)136);
-        new MIRMetaLink(metaClass, 22, (short)23, "DiscriminatorOf", false, (byte)1, (byte)4, (short)16, (short)131);
-        new MIRMetaLink(metaClass, 23, (short)27, "SourceOf", false, (byte)1, (byte)0, (short)42, (short)59);
-        new MIRMetaLink(metaClass, 24, (short)28, "DestinationOf", false, (byte)1, (byte)0, (short)42, (short)60);
+        // Slots 17 to 24 are registered with the factory types of the matching LINK_* constants
+        // above.
+        new MIRMetaLink(metaClass, LINK_KEY_INDEX, LINK_KEY_ID, "", false, (byte)1, (byte)4, (short)20, (short)156);
+        new MIRMetaLink(metaClass, LINK_DESTINATION_OF_ASSOCIATION_ROLE_NAME_MAP_INDEX, LINK_DESTINATION_OF_ASSOCIATION_ROLE_NAME_MAP_ID, "DestinationOf", false, (byte)1, (byte)4, (short)19, (short)14);
+        new MIRMetaLink(metaClass, LINK_SOURCE_OF_ASSOCIATION_ROLE_NAME_MAP_INDEX, LINK_SOURCE_OF_ASSOCIATION_ROLE_NAME_MAP_ID, "SourceOf", false, (byte)1, (byte)4, (short)19, (short)15);
+        new MIRMetaLink(metaClass, LINK_INDEX_MEMBER_INDEX, LINK_INDEX_MEMBER_ID, "", false, (byte)1, (byte)4, (short)52, (short)146);
+        new MIRMetaLink(metaClass, LINK_GROUPING_INDEX, LINK_GROUPING_ID, "", false, (byte)1, (byte)4, (short)65, (short)136);
+        new MIRMetaLink(metaClass, LINK_DISCRIMINATOR_OF_GENERALIZATION_INDEX, LINK_DISCRIMINATOR_OF_GENERALIZATION_ID, "DiscriminatorOf", false, (byte)1, (byte)4, (short)16, (short)131);
+        new MIRMetaLink(metaClass, LINK_SOURCE_OF_CLASS_MAP_INDEX, LINK_SOURCE_OF_CLASS_MAP_ID, "SourceOf", false, (byte)1, (byte)0, (short)42, (short)59);
+        new MIRMetaLink(metaClass, LINK_DESTINATION_OF_CLASS_MAP_INDEX, LINK_DESTINATION_OF_CLASS_MAP_ID, "DestinationOf", false, (byte)1, (byte)0, (short)42, (short)60);
 
         // init() is called only after every attribute and link has been registered, so the
         // metaclass is complete before it is used.

@@ -255,11 +255,8 @@ public class MIRBranchingNode extends MIRParserNode {
   static {
     // Type id 103 must equal getElementType().
     metaClass = new MIRMetaClass(MIRParserNode.metaClass, (short)103, false, 0, 2);
-    // Slot 16 and id 268 must equal LINK_CONDITION_EXPRESSION_NODE_INDEX and
-    // LINK_CONDITION_EXPRESSION_NODE_ID.
-    new MIRMetaLink(metaClass, (byte)16, (short)268, "Condition", true,(byte) 3, MIRBranchingNode.LINK_CONDITION_EXPRESSION_NODE_FACTORY_TYPE, (short)113, (short)294);
-    // Slot 17 and id 269 must equal LINK_EXPRESSION_NODE_INDEX and LINK_EXPRESSION_NODE_ID.
-    new MIRMetaLink(metaClass, (byte)17, (short)269, "", false,(byte) 3, MIRBranchingNode.LINK_EXPRESSION_NODE_FACTORY_TYPE, (short)113, (short)295);
+    new MIRMetaLink(metaClass, LINK_CONDITION_EXPRESSION_NODE_INDEX, LINK_CONDITION_EXPRESSION_NODE_ID, "Condition", true,(byte) 3, MIRBranchingNode.LINK_CONDITION_EXPRESSION_NODE_FACTORY_TYPE, (short)113, (short)294);
+    new MIRMetaLink(metaClass, LINK_EXPRESSION_NODE_INDEX, LINK_EXPRESSION_NODE_ID, "", false,(byte) 3, MIRBranchingNode.LINK_EXPRESSION_NODE_FACTORY_TYPE, (short)113, (short)295);
     // This runs only after both links are registered on the descriptor.
     metaClass.init();
   }

@@ -394,14 +394,14 @@ public class MIRBusinessRule
 	static
 	{
 		// Default 3 is TEXT_PHYSICAL, matching the field's initial value.
-		new MIRMetaAttribute (metaClass, 11, (short)26, "Type", "java.lang.Byte", "MITI.sdk.MIRBusinessRuleType", new Byte ((byte)3));
-		new MIRMetaAttribute (metaClass, 12, (short)28, "Value", "java.lang.String", null, "");
-		new MIRMetaAttribute (metaClass, 13, (short)25, "LowerBound", "java.lang.String", null, "");
-		new MIRMetaAttribute (metaClass, 14, (short)27, "UpperBound", "java.lang.String", null, "");
+		new MIRMetaAttribute (metaClass, ATTR_TYPE_INDEX, ATTR_TYPE_ID, "Type", "java.lang.Byte", "MITI.sdk.MIRBusinessRuleType", new Byte ((byte)3));
+		new MIRMetaAttribute (metaClass, ATTR_VALUE_INDEX, ATTR_VALUE_ID, "Value", "java.lang.String", null, "");
+		new MIRMetaAttribute (metaClass, ATTR_LOWER_BOUND_INDEX, ATTR_LOWER_BOUND_ID, "LowerBound", "java.lang.String", null, "");
+		new MIRMetaAttribute (metaClass, ATTR_UPPER_BOUND_INDEX, ATTR_UPPER_BOUND_ID, "UpperBound", "java.lang.String", null, "");
 		
-		new MIRMetaLink (metaClass, 11, (short)33, "", true, (byte)2, (byte)-1, (short)2, (short)178);
-		new MIRMetaLink (metaClass, 12, (short)31, "", false, (byte)3, (byte)6, (short)7, (short)257);
-		new MIRMetaLink (metaClass, 13, (short)32, "", false, (byte)0, (byte)4, (short)59, (short)189);
+		new MIRMetaLink (metaClass, LINK_MODEL_INDEX, LINK_MODEL_ID, "", true, (byte)2, (byte)-1, (short)2, (short)178);
+		new MIRMetaLink (metaClass, LINK_TYPE_VALUE_INDEX, LINK_TYPE_VALUE_ID, "", false, (byte)3, (byte)6, (short)7, (short)257);
+		new MIRMetaLink (metaClass, LINK_MODEL_OBJECT_INDEX, LINK_MODEL_OBJECT_ID, "", false, (byte)0, (byte)4, (short)59, (short)189);
 		// init must come after every attribute and link is registered.
 		metaClass.init ();
 	}

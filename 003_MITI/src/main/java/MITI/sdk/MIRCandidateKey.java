@@ -204,11 +204,10 @@ public class MIRCandidateKey
 	
 	static
 	{
-		new MIRMetaAttribute (metaClass, 11, (short)29, "UniqueKey", "java.lang.Boolean", null, new Boolean (false));
+		new MIRMetaAttribute (metaClass, ATTR_UNIQUE_KEY_INDEX, ATTR_UNIQUE_KEY_ID, "UniqueKey", "java.lang.Boolean", null, new Boolean (false));
 		
-		// Index 15 and ID 35 must match the LINK_PRIMARY_OF_CLASS constants.
-		new MIRMetaLink (metaClass, 15, (short)35, "PrimaryOf", true, (byte)0, (byte)-1, (short)13, (short)43);
-		new MIRMetaLink (metaClass, 16, (short)34, "", false, (byte)1, (byte)0, (short)22, (short)122);
+		new MIRMetaLink (metaClass, LINK_PRIMARY_OF_CLASS_INDEX, LINK_PRIMARY_OF_CLASS_ID, "PrimaryOf", true, (byte)0, (byte)-1, (short)13, (short)43);
+		new MIRMetaLink (metaClass, LINK_FOREIGN_KEY_INDEX, LINK_FOREIGN_KEY_ID, "", false, (byte)1, (byte)0, (short)22, (short)122);
 		metaClass.init ();
 	}
 

@@ -760,14 +760,14 @@ public class MIRClassMap
     //Section metaInit 
     static protected MIRMetaClass metaClass = new MIRMetaClass(MIRClassifierMap.metaClass, (short) 42, false, 6, 2);
     static {
-        new MIRMetaAttribute(metaClass, 10, ATTR_POSITION_ID, "Position", "java.lang.Short", null, new Short((short) 0));
-        new MIRMetaAttribute(metaClass, 11, ATTR_WHERE_CLAUSE_ID, "WhereClause", "java.lang.String", null, "");
-        new MIRMetaAttribute(metaClass, 12, ATTR_COMMIT_TYPE_ID, "CommitType", "java.lang.Byte", "MITI.sdk.MIRCommitType", new Byte((byte) 2));
-        new MIRMetaAttribute(metaClass, 13, ATTR_MOVEMENT_TYPE_ID, "MovementType", "java.lang.Byte", "MITI.sdk.MIRMovementType", new Byte((byte) 0));
-        new MIRMetaAttribute(metaClass, 14, ATTR_DISTINCT_ID, "Distinct", "java.lang.Boolean", null, new Boolean(false));
-        new MIRMetaAttribute(metaClass, 15, ATTR_VOLUMETRICS_ID, "Volumetrics", "java.lang.Integer", null, new Integer(0));
-        new MIRMetaLink(metaClass, 9, LINK_SOURCE_ATTRIBUTE_ID, "Source", false, (byte) 0, (byte) 0, (short) 14, (short) 27);
-        new MIRMetaLink(metaClass, 10, LINK_DESTINATION_ATTRIBUTE_ID, "Destination", false, (byte) 0, (byte) 0, (short) 14, (short) 28);
+        new MIRMetaAttribute(metaClass, ATTR_POSITION_INDEX, ATTR_POSITION_ID, "Position", "java.lang.Short", null, new Short((short) 0));
+        new MIRMetaAttribute(metaClass, ATTR_WHERE_CLAUSE_INDEX, ATTR_WHERE_CLAUSE_ID, "WhereClause", "java.lang.String", null, "");
+        new MIRMetaAttribute(metaClass, ATTR_COMMIT_TYPE_INDEX, ATTR_COMMIT_TYPE_ID, "CommitType", "java.lang.Byte", "MITI.sdk.MIRCommitType", new Byte((byte) 2));
+        new MIRMetaAttribute(metaClass, ATTR_MOVEMENT_TYPE_INDEX, ATTR_MOVEMENT_TYPE_ID, "MovementType", "java.lang.Byte", "MITI.sdk.MIRMovementType", new Byte((byte) 0));
+        new MIRMetaAttribute(metaClass, ATTR_DISTINCT_INDEX, ATTR_DISTINCT_ID, "Distinct", "java.lang.Boolean", null, new Boolean(false));
+        new MIRMetaAttribute(metaClass, ATTR_VOLUMETRICS_INDEX, ATTR_VOLUMETRICS_ID, "Volumetrics", "java.lang.Integer", null, new Integer(0));
+        new MIRMetaLink(metaClass, LINK_SOURCE_ATTRIBUTE_INDEX, LINK_SOURCE_ATTRIBUTE_ID, "Source", false, (byte) 0, (byte) 0, (short) 14, (short) 27);
+        new MIRMetaLink(metaClass, LINK_DESTINATION_ATTRIBUTE_INDEX, LINK_DESTINATION_ATTRIBUTE_ID, "Destination", false, (byte) 0, (byte) 0, (short) 14, (short) 28);
         // init() runs only after every attribute and link has been registered, so it sees the
         // complete list.
         metaClass.init();

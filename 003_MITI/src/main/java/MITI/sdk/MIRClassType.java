@@ -205,8 +205,7 @@ public class MIRClassType
     //Section metaInit 
     static protected MIRMetaClass metaClass = new MIRMetaClass(MIRType.metaClass, (short) 66, false, 0, 1);
     static {
-        // Link index 18 matches LINK_ASSOCIATED_CLASS_INDEX.
-        new MIRMetaLink(metaClass, 18, LINK_ASSOCIATED_CLASS_ID, "Associated", true, (byte) 0, (byte) -1, (short) 13, (short) 51);
+        new MIRMetaLink(metaClass, LINK_ASSOCIATED_CLASS_INDEX, LINK_ASSOCIATED_CLASS_ID, "Associated", true, (byte) 0, (byte) -1, (short) 13, (short) 51);
         metaClass.init();
     }
     static public MIRMetaClass staticGetMetaClass() {

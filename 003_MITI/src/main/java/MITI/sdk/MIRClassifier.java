@@ -365,14 +365,13 @@ abstract public class MIRClassifier
     //Section metaInit 
     static protected MIRMetaClass metaClass = new MIRMetaClass(MIRModelElement.metaClass, (short) 75, true, 0, 6);
     static {
-        new MIRMetaLink(metaClass, 13, LINK_REPORT_ID, "", true, (byte) 2, (byte) -1, (short) 119, (short) 371);
-        new MIRMetaLink(metaClass, 14, LINK_ASSOCIATED_JOIN_ROLE_ID, "Associated", false, (byte) 0, (byte) 0, (short) 93, (short) 152);
-        new MIRMetaLink(metaClass, 15, LINK_FEATURE_ID, "", false, (byte) 3, (byte) 1, (short) 77, (short) 115);
-        new MIRMetaLink(metaClass, 16, LINK_SOURCE_OFSQL_VIEW_ASSOCIATION_ID, "SourceOf", false, (byte) 0, (byte) 0, (short) 27, (short) 227);
-        new MIRMetaLink(metaClass, 17, LINK_SOURCE_OF_CLASSIFIER_MAP_ID, "SourceOf", false, (byte) 1, (byte) 0, (short) 76, (short) 70);
-        new MIRMetaLink(metaClass, 18, LINK_DESTINATION_OF_CLASSIFIER_MAP_ID, "DestinationOf", false, (byte) 1, (byte) 0, (short) 76, (short) 71);
-        // Called after all six links are registered; their indexes 13–18 match the *_INDEX
-        // constants.
+        new MIRMetaLink(metaClass, LINK_REPORT_INDEX, LINK_REPORT_ID, "", true, (byte) 2, (byte) -1, (short) 119, (short) 371);
+        new MIRMetaLink(metaClass, LINK_ASSOCIATED_JOIN_ROLE_INDEX, LINK_ASSOCIATED_JOIN_ROLE_ID, "Associated", false, (byte) 0, (byte) 0, (short) 93, (short) 152);
+        new MIRMetaLink(metaClass, LINK_FEATURE_INDEX, LINK_FEATURE_ID, "", false, (byte) 3, (byte) 1, (short) 77, (short) 115);
+        new MIRMetaLink(metaClass, LINK_SOURCE_OFSQL_VIEW_ASSOCIATION_INDEX, LINK_SOURCE_OFSQL_VIEW_ASSOCIATION_ID, "SourceOf", false, (byte) 0, (byte) 0, (short) 27, (short) 227);
+        new MIRMetaLink(metaClass, LINK_SOURCE_OF_CLASSIFIER_MAP_INDEX, LINK_SOURCE_OF_CLASSIFIER_MAP_ID, "SourceOf", false, (byte) 1, (byte) 0, (short) 76, (short) 70);
+        new MIRMetaLink(metaClass, LINK_DESTINATION_OF_CLASSIFIER_MAP_INDEX, LINK_DESTINATION_OF_CLASSIFIER_MAP_ID, "DestinationOf", false, (byte) 1, (byte) 0, (short) 76, (short) 71);
+        // Called after all six links are registered.
         metaClass.init();
     }
     static public MIRMetaClass staticGetMetaClass() {

@@ -228,12 +228,11 @@ public class MIRForeignKey extends MIRKey
 
 	static
 	{
-		// Slot indexes and IDs repeat the constants above and must stay in step. The values 155
-		// and 390 are MIRGeneralizationRole's element type and LINK_FOREIGN_KEY_ID.
-		new MIRMetaLink(metaClass, 15, (short)121, "", true, (byte)1, (byte)-1, (short)18, (short)9);
-		new MIRMetaLink(metaClass, 16, (short)122, "", true, (byte)0, (byte)-1, (short)21, (short)34);
-		new MIRMetaLink(metaClass, 17, (short)392, "", true, (byte)1, (byte)-1, (short)155, (short)390);
-		new MIRMetaLink(metaClass, 18, (short)124, "", false, (byte)3, (byte)0, (short)19, (short)13);
+		// The values 155 and 390 are MIRGeneralizationRole's element type and LINK_FOREIGN_KEY_ID.
+		new MIRMetaLink(metaClass, LINK_ASSOCIATION_ROLE_INDEX, LINK_ASSOCIATION_ROLE_ID, "", true, (byte)1, (byte)-1, (short)18, (short)9);
+		new MIRMetaLink(metaClass, LINK_CANDIDATE_KEY_INDEX, LINK_CANDIDATE_KEY_ID, "", true, (byte)0, (byte)-1, (short)21, (short)34);
+		new MIRMetaLink(metaClass, LINK_GENERALIZATION_ROLE_INDEX, LINK_GENERALIZATION_ROLE_ID, "", true, (byte)1, (byte)-1, (short)155, (short)390);
+		new MIRMetaLink(metaClass, LINK_ASSOCIATION_ROLE_NAME_MAP_INDEX, LINK_ASSOCIATION_ROLE_NAME_MAP_ID, "", false, (byte)3, (byte)0, (short)19, (short)13);
 		metaClass.init();
 	}
 

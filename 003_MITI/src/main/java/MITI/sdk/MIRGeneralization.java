@@ -337,16 +337,16 @@ public class MIRGeneralization extends MIRRelationship
 	{
 		// The defaults given here match the field initializers. The fields are transient, so
 		// default Java serialization skips them.
-		new MIRMetaAttribute(metaClass, 11, (short)73, "CppScope", "java.lang.Byte", "MITI.sdk.MIRVisibilityType", new Byte((byte)0));
-		new MIRMetaAttribute(metaClass, 12, (short)74, "CppVirtual", "java.lang.Boolean", null, new Boolean(false));
-		new MIRMetaAttribute(metaClass, 13, (short)72, "CppFriend", "java.lang.Boolean", null, new Boolean(false));
-		new MIRMetaAttribute(metaClass, 14, (short)209, "Exclusive", "java.lang.Boolean", null, new Boolean(false));
-		new MIRMetaAttribute(metaClass, 15, (short)208, "Complete", "java.lang.Boolean", null, new Boolean(false));
-		new MIRMetaLink(metaClass, 13, (short)131, "Discriminator", false, (byte)0, (byte)0, (short)14, (short)23);
+		new MIRMetaAttribute(metaClass, ATTR_CPP_SCOPE_INDEX, ATTR_CPP_SCOPE_ID, "CppScope", "java.lang.Byte", "MITI.sdk.MIRVisibilityType", new Byte((byte)0));
+		new MIRMetaAttribute(metaClass, ATTR_CPP_VIRTUAL_INDEX, ATTR_CPP_VIRTUAL_ID, "CppVirtual", "java.lang.Boolean", null, new Boolean(false));
+		new MIRMetaAttribute(metaClass, ATTR_CPP_FRIEND_INDEX, ATTR_CPP_FRIEND_ID, "CppFriend", "java.lang.Boolean", null, new Boolean(false));
+		new MIRMetaAttribute(metaClass, ATTR_EXCLUSIVE_INDEX, ATTR_EXCLUSIVE_ID, "Exclusive", "java.lang.Boolean", null, new Boolean(false));
+		new MIRMetaAttribute(metaClass, ATTR_COMPLETE_INDEX, ATTR_COMPLETE_ID, "Complete", "java.lang.Boolean", null, new Boolean(false));
+		new MIRMetaLink(metaClass, LINK_DISCRIMINATOR_ATTRIBUTE_INDEX, LINK_DISCRIMINATOR_ATTRIBUTE_ID, "Discriminator", false, (byte)0, (byte)0, (short)14, (short)23);
 		// 155 is MIRGeneralizationRole's element type. 388 and 387 are its SubtypeOf and
 		// SupertypeOf link IDs, so a change on either side needs the same change on the other.
-		new MIRMetaLink(metaClass, 14, (short)386, "Subtype", false, (byte)3, (byte)0, (short)155, (short)388);
-		new MIRMetaLink(metaClass, 15, (short)385, "Supertype", false, (byte)3, (byte)0, (short)155, (short)387);
+		new MIRMetaLink(metaClass, LINK_SUBTYPE_GENERALIZATION_ROLE_INDEX, LINK_SUBTYPE_GENERALIZATION_ROLE_ID, "Subtype", false, (byte)3, (byte)0, (short)155, (short)388);
+		new MIRMetaLink(metaClass, LINK_SUPERTYPE_GENERALIZATION_ROLE_INDEX, LINK_SUPERTYPE_GENERALIZATION_ROLE_ID, "Supertype", false, (byte)3, (byte)0, (short)155, (short)387);
 		metaClass.init();
 	}
 

@@ -244,15 +244,15 @@ public class MIRGeneralizationRole extends MIRModelObject
 	{
 		// Each code is a byte drawn from MIRReferentialActionType and defaults to 0, like the
 		// fields.
-		new MIRMetaAttribute(metaClass, 11, (short)253, "OnInsert", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
-		new MIRMetaAttribute(metaClass, 12, (short)254, "OnUpdate", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
-		new MIRMetaAttribute(metaClass, 13, (short)255, "OnDelete", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
+		new MIRMetaAttribute(metaClass, ATTR_ON_INSERT_INDEX, ATTR_ON_INSERT_ID, "OnInsert", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
+		new MIRMetaAttribute(metaClass, ATTR_ON_UPDATE_INDEX, ATTR_ON_UPDATE_ID, "OnUpdate", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
+		new MIRMetaAttribute(metaClass, ATTR_ON_DELETE_INDEX, ATTR_ON_DELETE_ID, "OnDelete", "java.lang.Byte", "MITI.sdk.MIRReferentialActionType", new Byte((byte)0));
 		// The opposite IDs 386, 385 and 392 are the matching link IDs in MIRGeneralization and
 		// MIRForeignKey, so these pairs must stay in step.
-		new MIRMetaLink(metaClass, 11, (short)388, "SubtypeOf", true, (byte)2, (byte)-1, (short)16, (short)386);
-		new MIRMetaLink(metaClass, 12, (short)387, "SupertypeOf", true, (byte)2, (byte)-1, (short)16, (short)385);
-		new MIRMetaLink(metaClass, 13, (short)390, "", true, (byte)0, (byte)-1, (short)22, (short)392);
-		new MIRMetaLink(metaClass, 14, (short)389, "Associated", true, (byte)1, (byte)-1, (short)13, (short)391);
+		new MIRMetaLink(metaClass, LINK_SUBTYPE_OF_GENERALIZATION_INDEX, LINK_SUBTYPE_OF_GENERALIZATION_ID, "SubtypeOf", true, (byte)2, (byte)-1, (short)16, (short)386);
+		new MIRMetaLink(metaClass, LINK_SUPERTYPE_OF_GENERALIZATION_INDEX, LINK_SUPERTYPE_OF_GENERALIZATION_ID, "SupertypeOf", true, (byte)2, (byte)-1, (short)16, (short)385);
+		new MIRMetaLink(metaClass, LINK_FOREIGN_KEY_INDEX, LINK_FOREIGN_KEY_ID, "", true, (byte)0, (byte)-1, (short)22, (short)392);
+		new MIRMetaLink(metaClass, LINK_ASSOCIATED_CLASS_INDEX, LINK_ASSOCIATED_CLASS_ID, "Associated", true, (byte)1, (byte)-1, (short)13, (short)391);
 		metaClass.init();
 	}
 

@@ -303,16 +303,16 @@ public class MIRHierarchyLevelAssociation extends MIRModelObject {
 
 
 
-        /* Attribute       11 */ new MIRMetaAttribute (metaClass, 11, (short)78 , "Position", "java.lang.Short", null, new Short ((short)0));
+        /* Attribute       11 */ new MIRMetaAttribute (metaClass, ATTR_POSITION_INDEX, ATTR_POSITION_ID , "Position", "java.lang.Short", null, new Short ((short)0));
 
         //
         // Links
         //
-        /* Link            11 */ new MIRMetaLink     (metaClass, 11, (short)356, "TopOf"        , true , (byte)0, (byte)-1, (short)90, (short)355);
-        /* Link            12 */ new MIRMetaLink     (metaClass, 12, (short)358, "BottomOf"     , true , (byte)1, (byte)-1, (short)90, (short)357);
-        /* Link            13 */ new MIRMetaLink     (metaClass, 13, (short)141, ""             , true , (byte)2, (byte)-1, (short)90, (short)139);
-        /* Link            14 */ new MIRMetaLink     (metaClass, 14, (short)142, ""             , true , (byte)1, (byte)-1, (short)94, (short)163);
-        /* Link            15 */ new MIRMetaLink     (metaClass, 15, (short)334, ""             , false, (byte)0, (byte)0, (short)138, (short)339);
+        /* Link            11 */ new MIRMetaLink     (metaClass, LINK_TOP_OF_HIERARCHY_INDEX, LINK_TOP_OF_HIERARCHY_ID, "TopOf"        , true , (byte)0, (byte)-1, (short)90, (short)355);
+        /* Link            12 */ new MIRMetaLink     (metaClass, LINK_BOTTOM_OF_HIERARCHY_INDEX, LINK_BOTTOM_OF_HIERARCHY_ID, "BottomOf"     , true , (byte)1, (byte)-1, (short)90, (short)357);
+        /* Link            13 */ new MIRMetaLink     (metaClass, LINK_HIERARCHY_INDEX, LINK_HIERARCHY_ID, ""             , true , (byte)2, (byte)-1, (short)90, (short)139);
+        /* Link            14 */ new MIRMetaLink     (metaClass, LINK_LEVEL_INDEX, LINK_LEVEL_ID, ""             , true , (byte)1, (byte)-1, (short)94, (short)163);
+        /* Link            15 */ new MIRMetaLink     (metaClass, LINK_LEVEL_ASSOCIATION_INDEX, LINK_LEVEL_ASSOCIATION_ID, ""             , false, (byte)0, (byte)0, (short)138, (short)339);
 
         // init runs only after every attribute and link has been registered in the meta class.
         metaClass.init ();

@@ -304,27 +304,27 @@ public class MIRIdentity extends MIRObject {
 
 
 
-        /* Attribute        4 */ new MIRMetaAttribute (metaClass, 4, (short)245, "StartValue", "java.lang.String", null, "");
+        /* Attribute        4 */ new MIRMetaAttribute (metaClass, ATTR_START_VALUE_INDEX, ATTR_START_VALUE_ID, "StartValue", "java.lang.String", null, "");
 
         
         
 
-        /* Attribute        5 */ new MIRMetaAttribute (metaClass, 5, (short)246, "MinimumValue", "java.lang.String", null, "");
+        /* Attribute        5 */ new MIRMetaAttribute (metaClass, ATTR_MINIMUM_VALUE_INDEX, ATTR_MINIMUM_VALUE_ID, "MinimumValue", "java.lang.String", null, "");
 
         
         
 
-        /* Attribute        6 */ new MIRMetaAttribute (metaClass, 6, (short)247, "MaximumValue", "java.lang.String", null, "");
+        /* Attribute        6 */ new MIRMetaAttribute (metaClass, ATTR_MAXIMUM_VALUE_INDEX, ATTR_MAXIMUM_VALUE_ID, "MaximumValue", "java.lang.String", null, "");
 
         
         
 
-        /* Attribute        7 */ new MIRMetaAttribute (metaClass, 7, (short)248, "Cycle", "java.lang.Boolean", null, new Boolean (false));
+        /* Attribute        7 */ new MIRMetaAttribute (metaClass, ATTR_CYCLE_INDEX, ATTR_CYCLE_ID, "Cycle", "java.lang.Boolean", null, new Boolean (false));
 
         
         
 
-        /* Attribute        8 */ new MIRMetaAttribute (metaClass, 8, (short)249, "IncrementValue", "java.lang.String", null, "");
+        /* Attribute        8 */ new MIRMetaAttribute (metaClass, ATTR_INCREMENT_VALUE_INDEX, ATTR_INCREMENT_VALUE_ID, "IncrementValue", "java.lang.String", null, "");
 
         
         
@@ -332,8 +332,8 @@ public class MIRIdentity extends MIRObject {
         //
         // Links
         //
-        /* Link             0 */ new MIRMetaLink     (metaClass, 0, (short)383, ""               , true , (byte)2, (byte)-1, (short)153, (short)381);
-        /* Link             1 */ new MIRMetaLink     (metaClass, 1, (short)384, ""               , true , (byte)2, (byte)-1, (short)5, (short)382);
+        /* Link             0 */ new MIRMetaLink     (metaClass, LINK_SEQUENCE_INDEX, LINK_SEQUENCE_ID, ""               , true , (byte)2, (byte)-1, (short)153, (short)381);
+        /* Link             1 */ new MIRMetaLink     (metaClass, LINK_DERIVED_TYPE_INDEX, LINK_DERIVED_TYPE_ID, ""               , true , (byte)2, (byte)-1, (short)5, (short)382);
 
         metaClass.init ();
     }

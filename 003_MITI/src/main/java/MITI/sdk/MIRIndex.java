@@ -284,17 +284,17 @@ public class MIRIndex extends MIRModelObject {
 
 
 
-        /* Attribute       11 */ new MIRMetaAttribute (metaClass, 11, (short)79, "Clustered", "java.lang.Boolean", null, new Boolean (false));
+        /* Attribute       11 */ new MIRMetaAttribute (metaClass, ATTR_CLUSTERED_INDEX, ATTR_CLUSTERED_ID, "Clustered", "java.lang.Boolean", null, new Boolean (false));
 
         
         
 
-        /* Attribute       12 */ new MIRMetaAttribute (metaClass, 12, (short)80, "Generate", "java.lang.Boolean", null, new Boolean (true));
+        /* Attribute       12 */ new MIRMetaAttribute (metaClass, ATTR_GENERATE_INDEX, ATTR_GENERATE_ID, "Generate", "java.lang.Boolean", null, new Boolean (true));
 
         
         
 
-        /* Attribute       13 */ new MIRMetaAttribute (metaClass, 13, (short)81, "Unique", "java.lang.Boolean", null, new Boolean (false));
+        /* Attribute       13 */ new MIRMetaAttribute (metaClass, ATTR_UNIQUE_INDEX, ATTR_UNIQUE_ID, "Unique", "java.lang.Boolean", null, new Boolean (false));
 
         
         
@@ -302,9 +302,9 @@ public class MIRIndex extends MIRModelObject {
         //
         // Links
         //
-        /* Link            11 */ new MIRMetaLink     (metaClass, 11, (short)143, "Associated"   , true , (byte)2, (byte)-1, (short)13, (short)48);
-        /* Link            12 */ new MIRMetaLink     (metaClass, 12, (short)145, ""             , true , (byte)0, (byte)-1, (short)20, (short)153);
-        /* Link            13 */ new MIRMetaLink     (metaClass, 13, (short)144, ""             , false, (byte)3, (byte)0, (short)52, (short)147);
+        /* Link            11 */ new MIRMetaLink     (metaClass, LINK_ASSOCIATED_CLASS_INDEX, LINK_ASSOCIATED_CLASS_ID, "Associated"   , true , (byte)2, (byte)-1, (short)13, (short)48);
+        /* Link            12 */ new MIRMetaLink     (metaClass, LINK_KEY_INDEX, LINK_KEY_ID, ""             , true , (byte)0, (byte)-1, (short)20, (short)153);
+        /* Link            13 */ new MIRMetaLink     (metaClass, LINK_INDEX_MEMBER_INDEX, LINK_INDEX_MEMBER_ID, ""             , false, (byte)3, (byte)0, (short)52, (short)147);
 
         metaClass.init ();
     }

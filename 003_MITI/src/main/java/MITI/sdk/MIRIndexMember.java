@@ -142,15 +142,15 @@ public class MIRIndexMember extends MIRModelObject
         false,
         2,2);
     /**
-     * Registers attribute and link metadata under the same slot numbers and ids used by the
-     * accessors above; these must stay in step with the constants.
+     * Registers attribute and link metadata under the slot numbers and ids used by the accessors
+     * above.
      */
     static
     {
-        new MIRMetaAttribute(metaClass,11,(short)82,"Position","java.lang.Short",null,new Short((short)0));
-        new MIRMetaAttribute(metaClass,12,(short)83,"SortOrder","java.lang.Byte","MITI.sdk.MIRSortOrderType",new Byte((byte)0));
-        new MIRMetaLink(metaClass,11,(short)146,"",true,(byte)0,(byte)-1,(short)14,(short)18);
-        new MIRMetaLink(metaClass,12,(short)147,"",true,(byte)2,(byte)-1,(short)51,(short)144);
+        new MIRMetaAttribute(metaClass,ATTR_POSITION_INDEX,ATTR_POSITION_ID,"Position","java.lang.Short",null,new Short((short)0));
+        new MIRMetaAttribute(metaClass,ATTR_SORT_ORDER_INDEX,ATTR_SORT_ORDER_ID,"SortOrder","java.lang.Byte","MITI.sdk.MIRSortOrderType",new Byte((byte)0));
+        new MIRMetaLink(metaClass,LINK_ATTRIBUTE_INDEX,LINK_ATTRIBUTE_ID,"",true,(byte)0,(byte)-1,(short)14,(short)18);
+        new MIRMetaLink(metaClass,LINK_INDEX_INDEX,LINK_INDEX_ID,"",true,(byte)2,(byte)-1,(short)51,(short)144);
         metaClass.init();
     }
 

@@ -238,17 +238,16 @@ public class MIRJoin extends MIRClassifier
         false,
         2,4);
     /**
-     * Metadata slot numbers and ids must match the link constants; slot 22 is registered with
-     * factory type 4 like the join role constant.
+     * Slot 22 is registered with factory type 4 like the join role constant.
      */
     static
     {
-        new MIRMetaAttribute(metaClass,11,(short)84,"Type","java.lang.Byte","MITI.sdk.MIRJoinType",new Byte((byte)0));
-        new MIRMetaAttribute(metaClass,12,(short)85,"UserDefined","java.lang.Boolean",null,new Boolean(true));
-        new MIRMetaLink(metaClass,19,(short)150,"",false,(byte)1,(byte)0,(short)87,(short)95);
-        new MIRMetaLink(metaClass,20,(short)378,"",false,(byte)1,(byte)0,(short)152,(short)377);
-        new MIRMetaLink(metaClass,21,(short)149,"",false,(byte)1,(byte)0,(short)85,(short)76);
-        new MIRMetaLink(metaClass,22,(short)148,"",false,(byte)3,(byte)4,(short)93,(short)151);
+        new MIRMetaAttribute(metaClass,ATTR_TYPE_INDEX,ATTR_TYPE_ID,"Type","java.lang.Byte","MITI.sdk.MIRJoinType",new Byte((byte)0));
+        new MIRMetaAttribute(metaClass,ATTR_USER_DEFINED_INDEX,ATTR_USER_DEFINED_ID,"UserDefined","java.lang.Boolean",null,new Boolean(true));
+        new MIRMetaLink(metaClass,LINK_DIMENSION_INDEX,LINK_DIMENSION_ID,"",false,(byte)1,(byte)0,(short)87,(short)95);
+        new MIRMetaLink(metaClass,LINK_JOIN_GROUP_INDEX,LINK_JOIN_GROUP_ID,"",false,(byte)1,(byte)0,(short)152,(short)377);
+        new MIRMetaLink(metaClass,LINK_CUBE_INDEX,LINK_CUBE_ID,"",false,(byte)1,(byte)0,(short)85,(short)76);
+        new MIRMetaLink(metaClass,LINK_JOIN_ROLE_INDEX,LINK_JOIN_ROLE_ID,"",false,(byte)3,(byte)4,(short)93,(short)151);
         metaClass.init();
     }
 

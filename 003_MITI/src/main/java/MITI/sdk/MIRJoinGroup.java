@@ -82,7 +82,7 @@ public class MIRJoinGroup extends MIRModelElement
         0,1);
     static
     {
-        new MIRMetaLink(metaClass,13,(short)377,"",false,(byte)0,(byte)0,(short)92,(short)378);
+        new MIRMetaLink(metaClass,LINK_JOIN_INDEX,LINK_JOIN_ID,"",false,(byte)0,(byte)0,(short)92,(short)378);
         metaClass.init();
     }
 

@@ -136,10 +136,10 @@ public class MIRJoinRole extends MIRModelObject
         2,2);
     static
     {
-        new MIRMetaAttribute(metaClass,11,(short)87,"Multiplicity","java.lang.String",null,"0");
-        new MIRMetaAttribute(metaClass,12,(short)86,"Left","java.lang.Boolean",null,new Boolean(true));
-        new MIRMetaLink(metaClass,11,(short)152,"",true,(byte)1,(byte)-1,(short)75,(short)67);
-        new MIRMetaLink(metaClass,12,(short)151,"",true,(byte)2,(byte)-1,(short)92,(short)148);
+        new MIRMetaAttribute(metaClass,ATTR_MULTIPLICITY_INDEX,ATTR_MULTIPLICITY_ID,"Multiplicity","java.lang.String",null,"0");
+        new MIRMetaAttribute(metaClass,ATTR_LEFT_INDEX,ATTR_LEFT_ID,"Left","java.lang.Boolean",null,new Boolean(true));
+        new MIRMetaLink(metaClass,LINK_CLASSIFIER_INDEX,LINK_CLASSIFIER_ID,"",true,(byte)1,(byte)-1,(short)75,(short)67);
+        new MIRMetaLink(metaClass,LINK_JOIN_INDEX,LINK_JOIN_ID,"",true,(byte)2,(byte)-1,(short)92,(short)148);
         metaClass.init();
     }
 

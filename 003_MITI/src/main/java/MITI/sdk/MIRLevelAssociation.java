@@ -296,12 +296,10 @@ public class MIRLevelAssociation extends MIRModelObject
 		4);
 	static
 	{
-		// The index and identifier arguments repeat the LINK_*_INDEX and LINK_*_ID constants
-		// above, so a change to either must be made in both places.
 		new MIRMetaLink(
             metaClass,
-			11,
-			(short)337,
+			LINK_PARENT_LEVEL_INDEX,
+			LINK_PARENT_LEVEL_ID,
 			"Parent",
 			true,
 			(byte)2,
@@ -310,8 +308,8 @@ public class MIRLevelAssociation extends MIRModelObject
 			(short) 335);
 		new MIRMetaLink(
             metaClass,
-			12,
-			(short)338,
+			LINK_CHILD_LEVEL_INDEX,
+			LINK_CHILD_LEVEL_ID,
 			"Child",
 			true,
 			(byte)1,
@@ -320,8 +318,8 @@ public class MIRLevelAssociation extends MIRModelObject
 			(short) 336);
 		new MIRMetaLink(
             metaClass,
-			13,
-			(short)339,
+			LINK_HIERARCHY_LEVEL_ASSOCIATION_INDEX,
+			LINK_HIERARCHY_LEVEL_ASSOCIATION_ID,
 			"",
 			false,
 			(byte)1,
@@ -330,8 +328,8 @@ public class MIRLevelAssociation extends MIRModelObject
 			(short) 334);
 		new MIRMetaLink(
             metaClass,
-			14,
-			(short)340,
+			LINK_DRILL_PATH_LEVEL_ASSOCIATION_INDEX,
+			LINK_DRILL_PATH_LEVEL_ASSOCIATION_ID,
 			"",
 			false,
 			(byte)1,

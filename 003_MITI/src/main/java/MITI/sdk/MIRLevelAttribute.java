@@ -206,8 +206,8 @@ public class MIRLevelAttribute extends MIRStructuralFeature
 	{
 		new MIRMetaLink(
             metaClass,
-			16,
-			(short)165,
+			LINK_DIMENSION_ATTRIBUTE_INDEX,
+			LINK_DIMENSION_ATTRIBUTE_ID,
 			"",
 			true,
 			(byte)1,
@@ -216,8 +216,8 @@ public class MIRLevelAttribute extends MIRStructuralFeature
 			(short) 96);
 		new MIRMetaLink(
             metaClass,
-			17,
-			(short)366,
+			LINK_DEFAULT_OF_LEVEL_INDEX,
+			LINK_DEFAULT_OF_LEVEL_ID,
 			"DefaultOf",
 			true,
 			(byte)0,
@@ -226,8 +226,8 @@ public class MIRLevelAttribute extends MIRStructuralFeature
 			(short) 365);
 		new MIRMetaLink(
             metaClass,
-			18,
-			(short)164,
+			LINK_LEVEL_KEY_INDEX,
+			LINK_LEVEL_KEY_ID,
 			"",
 			true,
 			(byte)1,

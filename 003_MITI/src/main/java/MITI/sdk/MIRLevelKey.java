@@ -186,8 +186,8 @@ public class MIRLevelKey extends MIRModelObject
 	{
 		new MIRMetaLink(
             metaClass,
-			11,
-			(short)166,
+			LINK_LEVEL_INDEX,
+			LINK_LEVEL_ID,
 			"",
 			true,
 			(byte)2,
@@ -196,8 +196,8 @@ public class MIRLevelKey extends MIRModelObject
 			(short) 162);
 		new MIRMetaLink(
             metaClass,
-			12,
-			(short)167,
+			LINK_LEVEL_ATTRIBUTE_INDEX,
+			LINK_LEVEL_ATTRIBUTE_ID,
 			"",
 			false,
 			(byte)0,

@@ -194,12 +194,9 @@ public class MIRTransformationTask extends MIRMappingObject {
         return new MIRMetaLink(metaClass, index, id, role, unary, type, linkFactoryType, destinationElementType, reverseID);
     }
     static {
-        // Link slot 4 and id 331 match LINK_DESIGN_PACKAGE_INDEX and LINK_DESIGN_PACKAGE_ID above
-        // and must change together with them.
-        staticCreateLink((byte)4, (short)331, "", true, (byte)2, (byte)-1, (short)9, (short)310); //$NON-NLS-1$
-        // Link slot 5 and id 279 match LINK_TRANSFORMATION_INDEX and LINK_TRANSFORMATION_ID; this
-        // link is n-ary while the DesignPackage link is unary.
-        staticCreateLink((byte)5, (short)279, "", false, (byte)3, (byte)0, (short)79, (short)325); //$NON-NLS-1$
+        staticCreateLink(LINK_DESIGN_PACKAGE_INDEX, LINK_DESIGN_PACKAGE_ID, "", true, (byte)2, (byte)-1, (short)9, (short)310); //$NON-NLS-1$
+        // This link is n-ary while the DesignPackage link is unary.
+        staticCreateLink(LINK_TRANSFORMATION_INDEX, LINK_TRANSFORMATION_ID, "", false, (byte)3, (byte)0, (short)79, (short)325); //$NON-NLS-1$
         // Called only after both links are registered, so the metaclass is initialised with the
         // full link set.
         metaClass.init();

@@ -221,14 +221,12 @@ public class MIRTrigger extends MIROperation {
         //
         // Attributes
         //
-        staticCreateAttribute((byte)21, (short)161, "TriggerType", "java.lang.Byte", "MITI.sdk.MIRTriggerType", new Byte(MIRTriggerType.BEFORE)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        // Indexes 21 to 24 continue after the attributes inherited from MIROperation and must
-        // match the ATTR_*_INDEX constants.
-        staticCreateAttribute((byte)22, (short)159, "FireOnInsert", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
+        staticCreateAttribute(ATTR_TRIGGER_TYPE_INDEX, ATTR_TRIGGER_TYPE_ID, "TriggerType", "java.lang.Byte", "MITI.sdk.MIRTriggerType", new Byte(MIRTriggerType.BEFORE)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        // Indexes 21 to 24 continue after the attributes inherited from MIROperation.
+        staticCreateAttribute(ATTR_FIRE_ON_INSERT_INDEX, ATTR_FIRE_ON_INSERT_ID, "FireOnInsert", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
         // The default false here must agree with the field initialiser for aFireOnUpdate.
-        staticCreateAttribute((byte)23, (short)160, "FireOnUpdate", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
-        // The id 158 must match ATTR_FIRE_ON_DELETE_ID.
-        staticCreateAttribute((byte)24, (short)158, "FireOnDelete", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
+        staticCreateAttribute(ATTR_FIRE_ON_UPDATE_INDEX, ATTR_FIRE_ON_UPDATE_ID, "FireOnUpdate", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
+        staticCreateAttribute(ATTR_FIRE_ON_DELETE_INDEX, ATTR_FIRE_ON_DELETE_ID, "FireOnDelete", "java.lang.Boolean", null, new Boolean(false)); //$NON-NLS-1$ //$NON-NLS-2$
         // Called only after all four attributes are registered.
         metaClass.init();
     }

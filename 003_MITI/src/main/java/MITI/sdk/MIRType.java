@@ -637,19 +637,18 @@ public abstract class MIRType extends MIRModelObject {
         return new MIRMetaLink(metaClass, index, id, role, unary, type, linkFactoryType, destinationElementType, reverseID);
     }
     static {
-        // Slots 11 to 17 and ids 251, 253, 248, 249, 250, 252 and 280 must match the LINK_*_INDEX
-        // and LINK_*_ID constants above, and each remove method relies on the same slot numbers.
-        staticCreateLink((byte)11, (short)251, "", true, (byte)2, (byte)-1, (short)2, (short)171); //$NON-NLS-1$
+        // Each remove method relies on the same slot numbers as the LINK_*_INDEX constants used here.
+        staticCreateLink(LINK_MODEL_INDEX, LINK_MODEL_ID, "", true, (byte)2, (byte)-1, (short)2, (short)171); //$NON-NLS-1$
         // The Model and MappingModel links are the only unary ones here; the remaining five
         // are collections.
-        staticCreateLink((byte)12, (short)253, "", true, (byte)2, (byte)-1, (short)80, (short)246); //$NON-NLS-1$
-        staticCreateLink((byte)13, (short)248, "", false, (byte)1, (byte)4, (short)24, (short)4); //$NON-NLS-1$
-        staticCreateLink((byte)14, (short)249, "", false, (byte)1, (byte)4, (short)23, (short)193); //$NON-NLS-1$
+        staticCreateLink(LINK_MAPPING_MODEL_INDEX, LINK_MAPPING_MODEL_ID, "", true, (byte)2, (byte)-1, (short)80, (short)246); //$NON-NLS-1$
+        staticCreateLink(LINK_ARGUMENT_INDEX, LINK_ARGUMENT_ID, "", false, (byte)1, (byte)4, (short)24, (short)4); //$NON-NLS-1$
+        staticCreateLink(LINK_OPERATION_INDEX, LINK_OPERATION_ID, "", false, (byte)1, (byte)4, (short)23, (short)193); //$NON-NLS-1$
         // The factory type 4 matches LINK_ALIAS_TYPE_FACTORY_TYPE.
-        staticCreateLink((byte)15, (short)250, "", false, (byte)0, (byte)4, (short)6, (short)2); //$NON-NLS-1$
-        staticCreateLink((byte)16, (short)252, "", false, (byte)1, (byte)0, (short)77, (short)114); //$NON-NLS-1$
+        staticCreateLink(LINK_ALIAS_TYPE_INDEX, LINK_ALIAS_TYPE_ID, "", false, (byte)0, (byte)4, (short)6, (short)2); //$NON-NLS-1$
+        staticCreateLink(LINK_FEATURE_INDEX, LINK_FEATURE_ID, "", false, (byte)1, (byte)0, (short)77, (short)114); //$NON-NLS-1$
         // The factory type 0 matches LINK_EXPRESSION_NODE_FACTORY_TYPE.
-        staticCreateLink((byte)17, (short)280, "", false, (byte)0, (byte)0, (short)113, (short)289); //$NON-NLS-1$
+        staticCreateLink(LINK_EXPRESSION_NODE_INDEX, LINK_EXPRESSION_NODE_ID, "", false, (byte)0, (byte)0, (short)113, (short)289); //$NON-NLS-1$
         // Called only once all seven links are registered.
         metaClass.init();
     }
