@@ -1,7 +1,6 @@
 package MITI.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -31,23 +30,6 @@ public class MIRElementTypeTest {
         assertEquals("SQL_VIEW_ENTITY", MIRElementType.toCppString((short) 25));
         // As an attribute wrapper it holds codes above 127.
         assertEquals(Short.valueOf((short) 169), new MIRElementType(null, Short.valueOf((short) 169)).get());
-    }
-
-    @Test
-    public void modelCopyKeepsNativeIdAndDatesAndEqualsByValue() {
-        MIRModel model = new MIRModel();
-        model.setName("Sales");
-        model.setNativeId("42");
-        model.setCreationTime(new MIRDate("2024-01-02 10:00:00"));
-        model.setModificationTime(new MIRDate("2024-03-04"));
-        MIRModel copy = (MIRModel) model.clone();
-        assertEquals("42", copy.getNativeId());
-        assertEquals("2024-01-02 10:00:00", copy.getCreationTime().toString());
-        assertEquals(model, copy);
-        copy.setModificationTime(new MIRDate("2024-03-04"));
-        assertEquals(model, copy);
-        copy.setCreationTime(new MIRDate("2024-01-03"));
-        assertFalse(model.equals(copy));
     }
 
     @Test

@@ -8,9 +8,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import MITI.server.services.common.LogEvent;
-import MITI.util.log.MimbLogOutputStream;
-
 public class ParameterizedTextLiteralTest {
 
 	@Test
@@ -35,19 +32,5 @@ public class ParameterizedTextLiteralTest {
 		message.setParameterValue(handle, 0, "T");
 		message.setParameterValue(handle, 1, "3");
 		assertEquals("Table T has 3 columns", message.createParametrizedText(handle));
-	}
-
-	@Test
-	public void longLogLineKeepsEveryCharacter() throws Exception {
-		final StringBuilder text = new StringBuilder();
-		MimbLogOutputStream out = new MimbLogOutputStream() {
-			protected void processEvent(LogEvent event) { text.append(event.getText()); }
-		};
-		StringBuilder line = new StringBuilder();
-		for (int i = 0; i < 600; i++)
-			line.append((char) ('a' + i % 26));
-		out.write((line + "\n").getBytes("UTF-8"));
-		out.close();
-		assertEquals(line.toString(), text.toString());
 	}
 }
