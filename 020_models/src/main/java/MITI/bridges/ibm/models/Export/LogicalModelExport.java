@@ -1236,10 +1236,10 @@ public class LogicalModelExport
     	      mirForeignKey = (MIRForeignKey) mirKey;
     	      mirCandidateKey = mirForeignKey.getCandidateKey();
 	         // Only candidate keys exported by exportEntity are in the map, so a foreign key whose
-	         // candidate key was not exported gets no RDA key.
-	         alternateKey = (AlternateKey)mappingMIRtoRDA.get(mirCandidateKey);
-    	      if (alternateKey == null)
+	         // candidate key was not exported, or became an inversion entry, gets no RDA key.
+    	      if (!(mappingMIRtoRDA.get(mirCandidateKey) instanceof AlternateKey))
                continue;
+	         alternateKey = (AlternateKey)mappingMIRtoRDA.get(mirCandidateKey);
 
             foreignKey = LogicalDataModelFactory.eINSTANCE.createForeignKey();
             computedName = new String("ForeignKey"+ (keyCounter++));

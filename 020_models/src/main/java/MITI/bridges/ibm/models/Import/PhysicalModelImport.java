@@ -378,13 +378,17 @@ public class PhysicalModelImport {
         mirType = getBaseType("undefined");
       } else if (identitySpecifier != null) {
         MIRIdentity identity = new MIRIdentity();
-        // Each identity value is converted with toString, so a null start, increment, minimum or
-        // maximum throws NullPointerException.
-        identity.setStartValue(identitySpecifier.getStartValue().toString());
-        identity.setIncrementValue(identitySpecifier.getIncrement().toString());
+        // Each identity value that is present is converted with toString; a null start,
+        // increment, minimum or maximum is left unset.
+        if (identitySpecifier.getStartValue() != null)
+          identity.setStartValue(identitySpecifier.getStartValue().toString());
+        if (identitySpecifier.getIncrement() != null)
+          identity.setIncrementValue(identitySpecifier.getIncrement().toString());
         identity.setCycle(identitySpecifier.isCycleOption());
-        identity.setMinimumValue(identitySpecifier.getMinimum().toString());
-        identity.setMaximumValue(identitySpecifier.getMaximum().toString());
+        if (identitySpecifier.getMinimum() != null)
+          identity.setMinimumValue(identitySpecifier.getMinimum().toString());
+        if (identitySpecifier.getMaximum() != null)
+          identity.setMaximumValue(identitySpecifier.getMaximum().toString());
         ((MIRDerivedType) mirType).addIdentity(identity);
       }
     } else {
@@ -968,15 +972,15 @@ public class PhysicalModelImport {
           Constraint constraint = (Constraint) constraintsIterator.next();
           if (constraint instanceof ForeignKey) {
             ForeignKey foreignKeyConstraint = (ForeignKey) constraint;
-            // Foreign keys with no unique constraint are skipped without a log. After a failed
-            // lookup the code only logs and goes on; a null table later throws
-            // NullPointerException at addKey or addAssociationRole.
+            // Foreign keys with no unique constraint are skipped without a log. One whose
+            // candidate key or tables were not mapped is logged and skipped.
             UniqueConstraint uniqueConstraint = foreignKeyConstraint.getUniqueConstraint();
             //skip foreign keys without a unique constraint
             if (null != uniqueConstraint) {
               MIRCandidateKey mirCandidateKey = (MIRCandidateKey) mappingIBMtoMIR.get(uniqueConstraint);
               if (null == mirCandidateKey) {
                 MBC_RDA.ERR_COULD_NOT_FIND_CK.log(logger, uniqueConstraint.getName());
+                continue;
               }
 
               Table uniqueConstraintTable = uniqueConstraint.getBaseTable();
@@ -986,12 +990,14 @@ public class PhysicalModelImport {
               MIRClass mirUniqueConstraintTable = (MIRClass) mappingIBMtoMIR.get(uniqueConstraintTable);
               if (null == mirUniqueConstraintTable) {
                 MBC_RDA.ERR_COULD_NOT_FIND_UNIQUE_CONSTRAINT_TABLE.log(logger, uniqueConstraintTable.getName(), uniqueConstraint.getName());
+                continue;
               }
 
               // we need to map the foreign key table from IBM model to MIR model
               MIRClass mirForeignKeyTable = (MIRClass) mappingIBMtoMIR.get(foreignKeyTable);
               if (null == mirForeignKeyTable) {
                 MBC_RDA.ERR_COULD_NOT_FIND_FK_TABLE.log(logger, foreignKeyTable.getName(), foreignKeyConstraint.getName());
+                continue;
               }
 
               MIRForeignKey mirForeignKey = new MIRForeignKey();
@@ -1010,6 +1016,8 @@ public class PhysicalModelImport {
                 MIRAttribute mirAttribute = (MIRAttribute) mappingIBMtoMIR.get(column);
                 if (null != mirAttribute) {
                   mirForeignKey.addAttribute(mirAttribute);
+                  if (memberCount >= uniqueConstraint.getMembers().size())
+                    continue;
                   Column referencedColumn = (Column) uniqueConstraint.getMembers().get(memberCount);
                   MIRAttribute mirReferencedAttribute = (MIRAttribute) mappingIBMtoMIR.get(referencedColumn);
                   if (null == mirReferencedAttribute) {
