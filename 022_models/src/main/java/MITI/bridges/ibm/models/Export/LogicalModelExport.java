@@ -1453,14 +1453,14 @@ public class LogicalModelExport
 				{
 					MIRForeignKey mirForeignKey = (MIRForeignKey) mirKey;
 					MIRCandidateKey mirCandidateKey = mirForeignKey.getCandidateKey();
-					AlternateKey alternateKey =
-							(AlternateKey) mappingMIRtoRDA.get(mirCandidateKey);
-					if (alternateKey == null)
+					if (!(mappingMIRtoRDA.get(mirCandidateKey) instanceof AlternateKey))
 					{
 						// we cannot export this foreign key because
 						// the associated alternate key has not been exported
 						continue;
 					}
+					AlternateKey alternateKey =
+							(AlternateKey) mappingMIRtoRDA.get(mirCandidateKey);
 
 					ForeignKey foreignKey = LogicalDataModelFactory.eINSTANCE.createForeignKey();
 					String computedName = "ForeignKey" + keyCounter++;

@@ -961,6 +961,8 @@ public class PhysicalModelExport
       
       MIRCandidateKey mirCandidateKey=mirForeignKey.getCandidateKey();
       UniqueConstraint uniqueConstraint=(UniqueConstraint)PhysicalGP.get(mirCandidateKey);
+      if (uniqueConstraint==null)
+         return;
       
       ForeignKey foreignKey=SQLConstraintsFactory.eINSTANCE.createForeignKey();
       exportCommon(foreignKey,mirForeignKey);

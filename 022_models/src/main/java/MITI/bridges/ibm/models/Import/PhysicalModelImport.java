@@ -2303,6 +2303,7 @@ public class PhysicalModelImport
 		// anywhere is removed, not only the extension.
 		String name =new File(filePath).getName().replaceFirst(".dbm","");
 		model = new MIRModel();   
+        baseTypes.clear();
         model.setName(name);
         model.setPhysicalName(name.toUpperCase());
         model.setDesignLevel((byte) 2);
