@@ -1088,6 +1088,8 @@ public class PhysicalModelExport {
 		// column order of the foreign key.
 		UniqueConstraint uniqueConstraint = (UniqueConstraint) PhysicalGP
 				.get(mirCandidateKey);
+		if (uniqueConstraint == null)
+			return;
 
 		// Create the foreign key
 		//

@@ -441,15 +441,19 @@ public class PhysicalModelImport {
 				MBC_RDA.ERR_COULD_NOT_CREATE_COLUMN_DATATYPE.log(logger, getDisplayName(column));
 				mirType = getBaseType("undefined");
 			}else{
-				// Identity settings are copied only onto a derived type. The start, increment,
-				// minimum and maximum values must not be null here, or toString throws.
+				// Identity settings are copied only onto a derived type. A null start, increment,
+				// minimum or maximum is left unset.
 				if(identitySpecifier != null){
 					MIRIdentity identity = new MIRIdentity();
-					identity.setStartValue(identitySpecifier.getStartValue().toString());
-					identity.setIncrementValue(identitySpecifier.getIncrement().toString());
+					if(null != identitySpecifier.getStartValue())
+						identity.setStartValue(identitySpecifier.getStartValue().toString());
+					if(null != identitySpecifier.getIncrement())
+						identity.setIncrementValue(identitySpecifier.getIncrement().toString());
 					identity.setCycle(identitySpecifier.isCycleOption());
-					identity.setMinimumValue(identitySpecifier.getMinimum().toString());
-					identity.setMaximumValue(identitySpecifier.getMaximum().toString());
+					if(null != identitySpecifier.getMinimum())
+						identity.setMinimumValue(identitySpecifier.getMinimum().toString());
+					if(null != identitySpecifier.getMaximum())
+						identity.setMaximumValue(identitySpecifier.getMaximum().toString());
 					((MIRDerivedType)mirType).addIdentity(identity);
 				}
 			}
@@ -1121,21 +1125,23 @@ public class PhysicalModelImport {
 							UniqueConstraint uniqueConstraint = foreignKeyConstraint.getUniqueConstraint();
 							if(null != uniqueConstraint){
 								MIRCandidateKey mirCandidateKey = (MIRCandidateKey)mappingIBMtoMIR.get(uniqueConstraint);
-								// A missing candidate key or table is only logged. Execution
-								// continues, so a missing foreign-key table or parent table fails
-								// with NullPointerException further down.
+								// A foreign key whose candidate key or tables were not mapped is
+								// logged and skipped.
 								if(null == mirCandidateKey){
 									MBC_RDA.ERR_COULD_NOT_FIND_CK.log(logger, uniqueConstraint.getName());
+									continue;
 								}
 								Table uniqueConstraintTable = uniqueConstraint.getBaseTable();
 								Table foreignKeyTable = foreignKeyConstraint.getBaseTable();
 								MIRClass mirUniqueConstraintTable = (MIRClass)mappingIBMtoMIR.get(uniqueConstraintTable);
 								if(null == mirUniqueConstraintTable){
 									MBC_RDA.ERR_COULD_NOT_FIND_UNIQUE_CONSTRAINT_TABLE.log(logger, uniqueConstraintTable.getName(), uniqueConstraint.getName());
+									continue;
 								}
 								MIRClass mirForeignKeyTable = (MIRClass)mappingIBMtoMIR.get(foreignKeyTable);		
 								if(null == mirForeignKeyTable){
 									MBC_RDA.ERR_COULD_NOT_FIND_FK_TABLE.log(logger, foreignKeyTable.getName(), foreignKeyConstraint.getName());
+									continue;
 								}
 								
 								MIRForeignKey mirForeignKey = new MIRForeignKey();
@@ -1148,8 +1154,8 @@ public class PhysicalModelImport {
 								mirForeignKeyTable.addKey(mirForeignKey);
 								
 								// Members are paired by index, foreign-key column i to unique-key
-								// column i. A count mismatch is logged; if the foreign key has
-								// more members, the get below throws.
+								// column i. A count mismatch is logged; foreign-key members past
+								// the end of the unique key get no role name map.
 								if(foreignKeyConstraint.getMembers().size() != uniqueConstraint.getMembers().size()){
 									MBC_RDA.ERR_FK_CONSTRAINT_INCONSISTENT.log(logger, foreignKeyConstraint.getName());
 								}
@@ -1159,6 +1165,8 @@ public class PhysicalModelImport {
 									MIRAttribute mirAttribute = (MIRAttribute)mappingIBMtoMIR.get(column);
 									if(null != mirAttribute){
 										mirForeignKey.addAttribute(mirAttribute);
+										if(memberCount >= uniqueConstraint.getMembers().size())
+											continue;
 										Column referencedColumn = (Column)uniqueConstraint.getMembers().get(memberCount); 
 										MIRAttribute mirReferencedAttribute = (MIRAttribute)mappingIBMtoMIR.get(referencedColumn);
 										if(null == mirReferencedAttribute){
@@ -2062,6 +2070,7 @@ public class PhysicalModelImport {
 		// The model must exist before importDatabase runs, because getBaseType, setCommon and the
 		// type imports all add to this.model.
 		this.model = new MIRModel();
+		this.baseTypes.clear();
 		this.model.setName(name);
 		this.model.setPhysicalName(name.toUpperCase());
 		this.model.setDesignLevel((byte)2);
