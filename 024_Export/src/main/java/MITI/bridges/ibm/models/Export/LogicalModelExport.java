@@ -1390,11 +1390,12 @@ public class LogicalModelExport
 					MIRForeignKey mirForeignKey = (MIRForeignKey)mirKey;
 					MIRCandidateKey mirCandidateKey = mirForeignKey.getCandidateKey();
 					// Foreign keys are built only after all entities exist, so the referenced key
-					// can belong to any entity. If that key was not exported, the foreign key is
-					// skipped. exportAssociation then also skips the association that uses it.
-					AlternateKey alternateKey = (AlternateKey) mappingMIRtoRDA.get(mirCandidateKey);
-					if (alternateKey == null)
+					// can belong to any entity. If that key was not exported, or became an inversion
+					// entry, the foreign key is skipped. exportAssociation then also skips the
+					// association that uses it.
+					if (!(mappingMIRtoRDA.get(mirCandidateKey) instanceof AlternateKey))
 						continue;
+					AlternateKey alternateKey = (AlternateKey) mappingMIRtoRDA.get(mirCandidateKey);
 
 					ForeignKey foreignKey = LogicalDataModelFactory.eINSTANCE.createForeignKey();
 					String computedName = "ForeignKey" + keyCounter++;
