@@ -193,8 +193,7 @@ public final class OwbDimensionHierarchy extends OwbObject
     public void adjustNodeRefsForOwb()
         throws Exception
     {
-        // This calls the MIR-side adjustment of the superclass, not the OWB one.
-        super.adjustNodeRefsForMir();
+        super.adjustNodeRefsForOwb();
     }
 
     public int validNodeForMir()

@@ -78,9 +78,8 @@ public class OwbDimensionHierarchyLevel extends OwbObject
     public void adjustNodeRefsForOwb()
     throws Exception
     {
-        // This calls the MIR-side adjustment of the superclass. The lookup here is by the MIR
-        // level rather than by name.
-        super.adjustNodeRefsForMir();
+        // The lookup here is by the MIR level rather than by name.
+        super.adjustNodeRefsForOwb();
 
         // Find the referenced dimension level.
         OwbDimension lclOwbDimension = (OwbDimension)getOwner().getOwner();
