@@ -420,7 +420,7 @@ public final class OwbCube extends OwbRecordSet {
           }
         }
       } else {
-        addMessage("Can not find dimension: " + imvMirDimensions[i].getName());
+        addMessage("Can not find dimension: " + (imvMirDimensions[i] != null ? imvMirDimensions[i].getName() : ""));
       }
     }
 

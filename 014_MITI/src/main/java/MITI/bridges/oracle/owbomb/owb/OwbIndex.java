@@ -158,8 +158,7 @@ public final class OwbIndex extends OwbObject
         imvOwbColumns = new OwbTableColumn[imvMirAttributes.length];
         // LOOP: Find Table Columns
         OwbObject lclOwbObject;
-        // Relies on imvMirAttributes from the MIR constructor. A null attribute slot left by that
-        // constructor reaches getName in the failure message and throws NullPointerException.
+        // Relies on imvMirAttributes from the MIR constructor.
         for(int i = 0; i < imvOwbColumns.length; i++)
         {
             // Find Table Column by MIR Attribute
@@ -173,7 +172,7 @@ public final class OwbIndex extends OwbObject
                     (OwbTableColumn)lclOwbObject;
             else
                 addMessage("The table column " +
-                    imvMirAttributes[i].getName() +
+                    (imvMirAttributes[i] != null ? imvMirAttributes[i].getName() : "") +
                     " not found in table: " +
                     lclOwbTable.getOwbPath());
         }
