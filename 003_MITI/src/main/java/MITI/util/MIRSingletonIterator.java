@@ -1,5 +1,7 @@
 package MITI.util;
 
+import MITI.sdk.MIRObject;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -28,9 +30,9 @@ public class MIRSingletonIterator implements MIRIterator {
       return iter;
    }
 
-   /** the element is seen when it is still held and matches the key */
+   /** the element is seen when it is still held and matches the key, a MIR object by name as in the link collections */
    private boolean visible() {
-      return present && (key == null || key.equals(object));
+      return present && (key == null || key.equals(object instanceof MIRObject ? ((MIRObject) object).getName() : object));
    }
 
    public boolean hasNext() {

@@ -220,9 +220,8 @@ public class Resource implements Resourceful {
 	 */
 	public final int getResourceInt(String key, int defval) throws NumberFormatException {
 		String text;
-		// The one-argument lookup returns the key itself when missing, so text is non-null here
-		// unless key was null, and a missing key reaches parseInt as a non-number.
-		text = getResourceString(key);
+		// A missing key gives null, so defval is kept.
+		text = getResourceString(key, null);
 		if (text != null)
 			defval = Integer.parseInt(text);
 		return(defval);
@@ -237,7 +236,7 @@ public class Resource implements Resourceful {
 	 */
 	public final boolean getResourceBoolean(String key, boolean defval) {
 		String text;
-		text = getResourceString(key);
+		text = getResourceString(key, null);
 		if (text != null)
 			return (text.toLowerCase().equals("true") || text.equals("1"));
 		else

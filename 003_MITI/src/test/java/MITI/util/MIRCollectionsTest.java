@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import MITI.sdk.MIRClass;
 import MITI.sdk.MIRDesignPackage;
+import MITI.sdk.MIRMultiModelFolder;
+import MITI.sdk.MIRMultiModelVersion;
 
 public class MIRCollectionsTest {
 
@@ -199,5 +201,18 @@ public class MIRCollectionsTest {
       assertEquals("Order", order.getName());
       assertSame(order, pack.getModelElement("Order"));
       assertEquals(List.of(customer, order), walk(pack.getModelElementIterator()));
+   }
+
+   @Test
+   public void unaryLinkIteratorFindsItsTargetByName() {
+      MIRMultiModelVersion version = new MIRMultiModelVersion();
+      MIRMultiModelFolder folder = new MIRMultiModelFolder();
+      folder.setName("root");
+      version.addMultiModelFolder(folder);
+      MIRIterator it = version.getLinkIterator(MIRMultiModelVersion.LINK_MULTI_MODEL_FOLDER_ID);
+      it.setKey("root", true);
+      assertSame(folder, it.next());
+      it.setKey("other", true);
+      assertFalse(it.hasNext());
    }
 }
